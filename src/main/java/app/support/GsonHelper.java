@@ -1,0 +1,31 @@
+package app.support;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import nullability.NotNull;
+import runtime.Intrinsics;
+
+public final class GsonHelper {
+
+    public static final GsonHelper instance = new GsonHelper();
+    @NotNull
+    public static final Gson gson = new Gson();
+
+    @NotNull
+    public final Gson getGson(){
+        return gson;
+    }
+
+    @NotNull
+    public final <T> List<T> parseList(@NotNull String str){
+        Intrinsics.checkNotNullParameter(str, "str");
+        Gson gson = getGson();
+        Intrinsics.reifiedOperationMarker(4,"");
+        Object result = gson.fromJson(str, WallPaperJsonParser.listTypeOf(Object.class));
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(str, JavaG…s.`$List`(T::class.java))");
+        return (List)result;
+    }
+
+}

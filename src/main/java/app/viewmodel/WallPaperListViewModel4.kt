@@ -1,0 +1,484 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.log.Logger
+import app.net.ApiClient
+import app.net.NetHelper
+import app.support.AppUtils
+import app.support.SettingsStore
+import app.support.UnityWallPaper
+import app.support.VideoWallPaper
+import com.google.gson.Gson
+import com.lostpolygon.unity.livewallpaper.UnityWallpaperService
+import com.torvadex.lingqiwallpaper.MyUnityPlayer
+import com.torvadex.lingqiwallpaper.bean.TabBean
+import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
+import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
+import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
+import java.io.File
+
+/**
+ * Holds the role/scene and video wallpaper lists and filters them into filteredList, which is the
+ * list the screen shows.
+ */
+open class WallPaperListViewModel4 : BaseViewModel() {
+    var roleList: MutableLiveData<List<WallPaperListBean>> = MutableLiveData()
+    var videoList: MutableLiveData<List<WallPaperListBean>> = MutableLiveData()
+
+    /**
+     * filterTypeId is never read here. menuId picks the top-level label, and subTabId, if given,
+     * narrows the result to items whose label has that child id.
+     */
+    fun filterVideo(filterTypeId: Int?, menuId: Int?, subTabId: Int?) {
+        if (menuId == null) {
+            filteredList.value = videoList.value
+            return
+        }
+
+        val allLabels = videoList.value
+        val tmp = mutableListOf<WallPaperListBean>()
+        // Items with no label are skipped. The result is empty when videoList has no value.
+        allLabels?.forEach { item ->
+            val label = item.label ?: return@forEach
+            if (subTabId == null) {
+                if (label.id == menuId) tmp.add(item)
+            } else {
+                if (label.id == menuId) {
+                    // An item is added once for each matching child, so duplicate child ids in
+                    // childrenList add the same item more than once.
+                    label.childrenList?.forEach { child ->
+                        if (child.id == subTabId) {
+                            tmp.add(item)
+                        }
+                    }
+                }
+            }
+        }
+        filteredList.value = tmp
+    }
+
+    /**
+     * Reads each downloaded wallpaper's info.txt from its own folder and parses it into a
+     * DownLoadItem.
+     */
+    object LocalWallPaperRepo {
+        fun listLocalWallPapers(type: String): MutableList<DownLoadViewMode.DownLoadItem> {
+            val list: MutableList<DownLoadViewMode.DownLoadItem> = ArrayList()
+
+            // Any type other than "role" or "scene" gives an empty base path, so File("").list()
+            // returns null and the result is an empty list.
+            val basePath = when (type) {
+                "role" -> UnityWallPaper.rolePath
+                "scene" -> UnityWallPaper.scenePath
+                else -> ""
+            }
+
+            val files = File(basePath).list()
+            if (null != files) {
+                for (fileName in files) {
+                    // The existence check builds its path from UnityWallPaper.basePath and type,
+                    // but the read uses the role/scene path. The file is only read if both paths
+                    // lead to it.
+                    val infoPath = UnityWallPaper.basePath + "/" + type + "/" + fileName + "/info.txt"
+                    if (File(infoPath).exists()) {
+                        val infoStr = AppUtils.readFileText("$basePath/$fileName/info.txt")
+                        // Missing or empty info.txt files are skipped without an error.
+                        if (null != infoStr && infoStr.isNotEmpty()) {
+                            val item = NetHelper.fromJson(DownLoadViewMode.DownLoadItem::class.java, infoStr)
+                            list.add(item)
+                        }
+                    }
+                }
+            }
+
+            return list
+        }
+
+        fun listLocalVideos(): MutableList<DownLoadViewMode.DownLoadItem> {
+            val list: MutableList<DownLoadViewMode.DownLoadItem> = ArrayList()
+
+            // Index 0 is passed both when listing and when building the info.txt path, so both
+            // point into the same folder.
+            val basePath = VideoWallPaper.getWallPaperDownloadPath(0)
+            val files = File(basePath).list()
+            if (null != files) {
+                for (fileName in files) {
+                    if (File(VideoWallPaper.getWallPaperDownloadPath(0) + "/" + fileName + "/info.txt").exists()) {
+                        val infoStr = AppUtils.readFileText("$basePath/$fileName/info.txt")
+                        if (null != infoStr && infoStr.isNotEmpty()) {
+                            val item = NetHelper.fromJson(DownLoadViewMode.DownLoadItem::class.java, infoStr)
+                            list.add(item)
+                        }
+                    }
+                }
+            }
+
+            return list
+        }
+
+        /**
+         * Matches on exact name against the local wallpapers of the given type. context is not
+         * used. An empty name is always false.
+         */
+        fun hasLocalName(context: Context, type: String, name: String): Boolean {
+            if (name.isEmpty()) return false
+            for (item in listLocalWallPapers(type)) {
+                if (item.name.equals(name)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * Picks a random local role. When more than one exists, the one in use is dropped first so
+         * that the pick changes.
+         */
+        fun applyRandomRole() {
+            val items = listLocalWallPapers("role")
+            if (items.size > 0) {
+                // The stored role name is compared with the literal string "null", not with a
+                // Kotlin null.
+                if (SettingsStore.getCurrentUseRoleName() != "null") {
+                    if (items.size > 1) {
+                        // 删除当前已设置的
+                        var isUseWallPaperItem: DownLoadViewMode.DownLoadItem? = null
+                        for (item in items) {
+                            if (item.name.equals(SettingsStore.getCurrentUseRoleName())) {
+                                isUseWallPaperItem = item
+                            }
+                        }
+                        if (isUseWallPaperItem != null) {
+                            items.remove(isUseWallPaperItem)
+                        }
+                    }
+                }
+
+                // items is non-empty here. The removal only runs when size > 1, so at least one
+                // item is left.
+                val item = items.random()
+
+                Logger.log("灵气壁纸", "随机到 = " + Gson().toJson(item))
+                if (null != item.name) {
+                    item.id
+                    SettingsStore.setCurrentUseRoleName(item.name!!)
+                    SettingsStore.currentUseRoleId = item.id
+                    MyUnityPlayer.changeRole(item.name)
+                }
+            }
+        }
+
+        /**
+         * Same as applyRandomRole, except that "no scene in use" means a null or empty stored
+         * name.
+         */
+        fun applyRandomScene() {
+            val items = listLocalWallPapers("scene")
+            if (items.size > 0) {
+                if (!SettingsStore.getCurrentUseSceneName().isNullOrEmpty()) {
+                    if (items.size > 1) {
+                        // 删除当前已设置的
+                        var isUseWallPaperItem: DownLoadViewMode.DownLoadItem? = null
+                        for (item in items) {
+                            if (item.name.equals(SettingsStore.getCurrentUseSceneName())) {
+                                isUseWallPaperItem = item
+                            }
+                        }
+                        if (isUseWallPaperItem != null) {
+                            items.remove(isUseWallPaperItem)
+                        }
+                    }
+                }
+
+                val item = items.random()
+                if (null != item.name) {
+                    item.id
+                    SettingsStore.setCurrentUseSceneName(item.name!!)
+                    SettingsStore.currentUseSceneId = item.id
+                    MyUnityPlayer.changeScene(item.name)
+                }
+            }
+        }
+
+        /**
+         * The current video is found by id, not by name, and there is no "none in use" check.
+         */
+        fun applyRandomVideo() {
+            val items = listLocalVideos()
+            if (items.size > 0) {
+                if (items.size > 1) {
+                    // 删除当前已设置的
+                    var isUseWallPaperItem: DownLoadViewMode.DownLoadItem? = null
+                    for (item in items) {
+                        if (item.id == SettingsStore.currentUseVideoId) {
+                            isUseWallPaperItem = item
+                        }
+                    }
+                    if (isUseWallPaperItem != null) {
+                        items.remove(isUseWallPaperItem)
+                    }
+                }
+
+                val item = items.random()
+                // The path is built by plain concatenation, so dirPath must already end with a
+                // separator.
+                if (item.id != 0 && !item.dirPath.isNullOrEmpty() && !item.fileName.isNullOrEmpty()) {
+                    VideoWallPaper.saveVideoSource(item.id, item.dirPath + item.fileName)
+                    UnityWallpaperService.q(item.dirPath + item.fileName)
+                }
+            }
+        }
+    }
+
+    var loadedRoles: List<WallPaperListBean>? = null
+    var loadedVideos: List<WallPaperListBean>? = null
+    var filteredList: MutableLiveData<List<WallPaperListBean>> = MutableLiveData()
+    var emptyState: MutableLiveData<Boolean> = MutableLiveData()
+
+    var roleLabels: HashMap<String, List<TabBean>> = HashMap()
+    var sceneLabels: HashMap<String, List<TabBean>> = HashMap()
+    var selectedLabelId: Int? = null
+
+    /**
+     * forceReload=true reuses the cached videoList when it is non-empty. emptyOnly only reports
+     * that local videos exist and does not sync.
+     */
+    open fun loadVideoWallPapers(forceReload: Boolean = true, emptyOnly: Boolean) {
+        if (forceReload && videoList.value?.isNotEmpty() == true) {
+            filteredList.value = videoList.value
+            return
+        }
+
+        // 获取本地下载的壁纸信息
+        val localItems = LocalWallPaperRepo.listLocalVideos()
+
+        // 遍历在线壁纸，更新上面的本地壁纸状态为已下载
+        if (localItems.size > 0) {
+            // Note the inverted meaning: emptyState is true when local videos exist and false when
+            // none exist.
+            if (emptyOnly) {
+                emptyState.value = true
+                return
+            }
+            syncWallPaperState(localItems, AbstractWallPaper.downloadFinishState)
+        } else {
+            emptyState.value = false
+            filteredList.value = mutableListOf()
+        }
+    }
+
+    /**
+     * Same filtering as filterVideo, but over roleList.
+     */
+    fun filterRole(filterTypeId: Int?, menuId: Int?, subTabId: Int?) {
+        if (menuId == null) {
+            filteredList.value = roleList.value
+            return
+        }
+
+        val allLabels = roleList.value
+        val tmp = mutableListOf<WallPaperListBean>()
+        allLabels?.forEach { item ->
+            val label = item.label ?: return@forEach
+            if (subTabId == null) {
+                if (label.id == menuId) tmp.add(item)
+            } else {
+                if (label.id == menuId) {
+                    label.childrenList?.forEach { child ->
+                        if (child.id == subTabId) {
+                            tmp.add(item)
+                        }
+                    }
+                }
+            }
+        }
+        filteredList.value = tmp
+    }
+
+    /**
+     * Sends the ids of downList to the server and merges the server beans with the local state.
+     * dataType picks the target list: unDownloadState for roles and scenes, downloadFinishState
+     * for videos.
+     */
+    fun syncWallPaperState(downList: List<DownLoadViewMode.DownLoadItem>, dataType: Int) {
+        val ids = ArrayList<Int>()
+        for (value in downList) {
+            ids.add(value.id)
+        }
+        val netHelper = NetHelper
+        var call = ApiClient.createApi().queryWallPaperStates(ids)
+
+        val callback = object : NetHelper.ResponseCallback() {
+            // The result is delivered on the callback, and roleList or videoList is only updated
+            // on success. onMessage and onFailure are empty, so errors leave the lists unchanged.
+            override fun <T> onSuccess(vararg t: T) {
+                val netList: MutableList<WallPaperListBean> = t.get(0) as MutableList<WallPaperListBean>
+                val list: MutableList<WallPaperListBean> = ArrayList()
+                for (bean in netList) {
+                    // Beans with state 0 are still processed here and only removed from netList
+                    // after the loop.
+                    if (bean.state == 0) {
+                        list.add(bean)
+                    }
+
+                    // A positive wallpaperId replaces id, so the later id matches against downList
+                    // and the current-use ids use the server's wallpaper id.
+                    if (bean.wallpaperId != null && bean.wallpaperId!! > 0) {
+                        bean.id = bean.wallpaperId
+                    }
+
+                    // For video data every bean is forced to type 3, so only branch 3 runs for
+                    // videos.
+                    if (dataType == AbstractWallPaper.downloadFinishState) {
+                        bean.type = 3
+                    }
+
+                    // Types 0 and 2 check against the current role id and type 1 against the
+                    // current scene id. Each branch runs only for the dataType it matches.
+                    when (bean.type) {
+                        0 -> {
+                            bean.setWellPaperType(bean.type ?: AbstractWallPaper.offMode)
+                            if (dataType == AbstractWallPaper.unDownloadState) {
+                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
+                                    if (bean.id == SettingsStore.currentUseRoleId) {
+                                        bean.isSelect = true
+                                    }
+                                }
+
+                                bean.setWallPaperAndroidState(
+                                    UnityWallPaper.findUpdateStatus(TypeListCache.LoadCache.wallPaperTypes,
+                                        bean.id ?: -1, bean.versionCode ?: 0)
+                                )
+                            }
+                        }
+
+                        1 -> {
+                            bean.setWellPaperType(bean.type ?: AbstractWallPaper.onMode)
+                            if (dataType == AbstractWallPaper.unDownloadState) {
+                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
+                                    if (bean.id == SettingsStore.currentUseSceneId) {
+                                        bean.isSelect = true
+                                    }
+                                }
+
+                                bean.setWallPaperAndroidState(
+                                    UnityWallPaper.findUpdateStatus(TypeListCache.LoadCache.wallPaperTypes,
+                                        bean.id ?: -1, bean.versionCode ?: 0)
+                                )
+                            }
+                        }
+
+                        2 -> {
+                            bean.setWellPaperType(bean.type ?: AbstractWallPaper.offMode)
+                            if (dataType == AbstractWallPaper.unDownloadState) {
+                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
+                                    if (bean.id == SettingsStore.currentUseRoleId) {
+                                        bean.isSelect = true
+                                    }
+                                }
+
+                                bean.setWallPaperAndroidState(
+                                    UnityWallPaper.findUpdateStatus(TypeListCache.LoadCache.wallPaperTypes,
+                                        bean.id ?: -1, bean.versionCode ?: 0)
+                                )
+                            }
+                        }
+
+                        3 -> {
+                            bean.setWellPaperType(bean.type ?: AbstractWallPaper.useIngState)
+
+                            if (dataType == AbstractWallPaper.downloadFinishState) {
+                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.downloadFinishState) {
+                                    if (bean.id == SettingsStore.currentUseVideoId) {
+                                        bean.isSelect = true
+                                    }
+                                }
+
+                                // Videos look up their update status in wallPaperList, while roles
+                                // and scenes use wallPaperTypes.
+                                bean.setWallPaperAndroidState(
+                                    UnityWallPaper.findUpdateStatus(TypeListCache.LoadCache.wallPaperList,
+                                        bean.id ?: -1, bean.versionCode ?: 0)
+                                )
+                            }
+                        }
+                    }
+
+                    // 对齐本地状态
+                    bean.setLocal(true)
+                    // The local item's name and type overwrite the values set above, so the local
+                    // state wins for matching ids.
+                    for (useIngItem in downList) {
+                        if (bean.id == useIngItem.id) {
+                            bean.setBundleName(useIngItem.name)
+                            bean.setWellPaperType(useIngItem.type)
+                        }
+                    }
+                }
+
+                // 剔除 state 为 0 的条目
+                netList.removeAll(list)
+
+                if (dataType == AbstractWallPaper.unDownloadState) {
+                    roleList.value = netList
+                } else if (dataType == AbstractWallPaper.downloadFinishState) {
+                    // Every video bean ends up as useIngState, whatever its type branch set.
+                    for (bean in netList) {
+                        bean.setWellPaperType(AbstractWallPaper.useIngState)
+                    }
+                    videoList.value = netList
+                }
+
+            }
+
+            override fun <T> onMessage(vararg t: T) {}
+
+            override fun <T> onFailure(vararg t: T) {}
+        }
+
+        // A synchronous throw from enqueue is reported through onMessage, which is empty in this
+        // callback.
+        try {
+            call.enqueue(WallPaperCallback(callback))
+        } catch (e: Exception) {
+            callback.onMessage(netHelper.translateError(e.stackTraceToString()))
+        }
+    }
+
+    /**
+     * Loads the locally downloaded role and scene wallpapers and syncs their state with the server.
+     *
+     * If [forceReload] is true and roleList already holds data, filteredList is set from roleList instead.
+     */
+    open fun loadRoles(forceReload: Boolean = true) {
+        if (forceReload && roleList.value?.isNotEmpty() == true) {
+            filteredList.value = roleList.value
+            return
+        }
+
+        // 获取本地下载的壁纸信息
+        val downList: MutableList<DownLoadViewMode.DownLoadItem> = ArrayList()
+        // Roles are tagged offMode and scenes onMode before they are merged into one request.
+        val roleItems = LocalWallPaperRepo.listLocalWallPapers("role")
+        for (item in roleItems) {
+            item.setState(AbstractWallPaper.offMode)
+        }
+        val sceneItems = LocalWallPaperRepo.listLocalWallPapers("scene")
+        for (item in sceneItems) {
+            item.setState(AbstractWallPaper.onMode)
+        }
+        downList.addAll(roleItems)
+        downList.addAll(sceneItems)
+        // 遍历在线壁纸，更新上面的本地壁纸状态为已下载
+        if (downList.size > 0) {
+            syncWallPaperState(downList, AbstractWallPaper.unDownloadState)
+        } else {
+            // With no local files the list is cleared without a server call, and filteredList is
+            // left unchanged.
+            roleList.value = mutableListOf()
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.torvadex.lingqiwallpaper.ui
+
+import android.view.View
+import app.dialog.SureDialog
+import support.UserSession
+
+class AuraDownloadClickListener(
+    private val activity: VideoWallPaperPublishActivity
+) : View.OnClickListener {
+
+    /**
+     * Does nothing when no privacy policy is loaded; a null text is passed on as an empty string.
+     */
+    override fun onClick(v: View) {
+        val privacyPolicy = UserSession.getPrivacyPolicy()
+        if (privacyPolicy != null) {
+            val sureDialog = SureDialog(activity)
+            sureDialog.titleTv.setText("灵气下载说明")
+
+            val auraDownload = privacyPolicy.auraDownload
+            activity.setHtmlContent(
+                auraDownload ?: "",
+                AuraDownloadHtmlCallback(sureDialog, activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.torvadex.lingqiwallpaper.ui
+
+import android.widget.TextView
+import com.torvadex.lingqiwallpaper.R
+
+/**
+ * Sets the introduction text; must run on the UI thread.
+ */
+class ContentTextRunnable(private val callback: ContentHtmlCallback, private val text: CharSequence) : Runnable{
+    override fun run() {
+        callback.observer.activity.findViewById<TextView>(R.id.tvContent).text = text.toString()
+    }
+}

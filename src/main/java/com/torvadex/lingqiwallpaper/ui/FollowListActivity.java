@@ -1,0 +1,320 @@
+package com.torvadex.lingqiwallpaper.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FollowListAdapter;
+import app.databinding.ActivityFollowListBinding;
+import app.support.ViewExtensionsKt;
+import app.viewmodel.FollowViewModel;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.torvadex.lingqiwallpaper.R;
+import com.torvadex.lingqiwallpaper.base.BaseVActivity;
+import com.torvadex.lingqiwallpaper.bean.FollowListBean;
+
+import kotlin.Metadata;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import annotations.NotNull;
+
+import lifecycle.Observer;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelProvider;
+
+import api.RefreshLayout;
+
+import listener.OnRefreshLoadMoreListener;
+
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+/**
+ * 关注/粉丝列表
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0006\u0018\0 !2\u00020\u00012\u00020\u0002:\u0001!B\u0007\u00a2\u0006\u0004\b \u0010\u0005J\u000f\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0005J\r\u0010\u0007\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0007\u0010\u0005J\u0017\u0010\n\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\f\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\f\u0010\u000bJ\u000f\u0010\r\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\r\u0010\u0005R\"\u0010\u000f\u001a\u00020\u000e8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\"\u0010\u0016\u001a\u00020\u00158\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001f\u001a\u00020\u001c8T@\u0014X\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001d\u0010\u001e\u00a8\u0006\""}, d2 = {"Lcom/torvadex/lingqiwallpaper/ui/FollowListActivity;", "Ly8/e;", "Lcom/torvadex/lingqiwallpaper/base/BaseVActivity;", "", "initData", "()V", "listener", "obsList", "Lcom/scwang/smartrefresh/layout/api/RefreshLayout;", "refreshLayout", "onLoadMore", "(Lcom/scwang/smartrefresh/layout/api/RefreshLayout;)V", "onRefresh", "setupViewModel", "Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;", "followListAdapter", "Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;", "getFollowListAdapter", "()Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;", "setFollowListAdapter", "(Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;)V", "Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;", "followListViewMode", "Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;", "getFollowListViewMode", "()Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;", "setFollowListViewMode", "(Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;)V", "", "getLayoutResID", "()I", "layoutResID", "<init>", "Companion", "app_xiaomiRelease"}, k = 1, mv = {1, 1, 15})
+public final class FollowListActivity extends BaseVActivity<ActivityFollowListBinding> implements OnRefreshLoadMoreListener {
+    public static final FollowListCompanion Companion = new FollowListCompanion(null);
+    public static int lastListType = 1;
+    public HashMap _$_findViewCache;
+    @NotNull
+    public FollowListAdapter followListAdapter;
+    @NotNull
+    public FollowViewModel followListViewMode;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override // com.torvadex.lingqiwallpaper.base.BaseVActivity
+    public void setupViewModel() {
+        ViewModel viewModelBase = new ViewModelProvider(this).get(FollowViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelBase, "ViewModelProvider(this).…ListViewMode::class.java)");
+        this.followListViewMode = (FollowViewModel) viewModelBase;
+        ActivityFollowListBinding vdBinding = getVdBinding();
+        if (vdBinding != null) {
+            FollowViewModel followViewModel = this.followListViewMode;
+            if (followViewModel != null) {
+                vdBinding.setVm(followViewModel);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                throw null;
+            }
+        }
+        FollowViewModel followViewModel2 = this.followListViewMode;
+        if (followViewModel2 != null) {
+            initViewModeData(followViewModel2);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+            throw null;
+        }
+    }
+
+    @NotNull
+    public final FollowListAdapter getFollowListAdapter() {
+        FollowListAdapter followListAdapter2 = this.followListAdapter;
+        if (followListAdapter2 != null) {
+            return followListAdapter2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("followListAdapter");
+        throw null;
+    }
+
+    @NotNull
+    public final FollowViewModel getFollowListViewMode() {
+        FollowViewModel followViewModel = this.followListViewMode;
+        if (followViewModel != null) {
+            return followViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+        throw null;
+    }
+
+    @Override // com.torvadex.lingqiwallpaper.base.BaseVActivity
+    public int getLayoutResID() {
+        return R.layout.activity_follow_list;
+    }
+
+    @Override // com.torvadex.lingqiwallpaper.base.BaseVActivity
+    public void initData() {
+        this.followListAdapter = new FollowListAdapter(new ArrayList());
+        FollowListAdapter followListAdapter2 = this.followListAdapter;
+        if (followListAdapter2 != null) {
+            FollowViewModel followViewModel = this.followListViewMode;
+            if (followViewModel != null) {
+                followListAdapter2.setViewModel(followViewModel);
+                if (getIntent().hasExtra("targetUuid") && getIntent().hasExtra("listType")) {
+                    int intExtra = getIntent().getIntExtra("listType", 1);
+                    boolean booleanExtra = getIntent().getBooleanExtra("isMine", false);
+                    if (intExtra == 1) {
+                        if (booleanExtra) {
+                            ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("我的关注");
+                        } else {
+                            ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("他的关注");
+                        }
+                    } else if (intExtra == 2) {
+                        if (booleanExtra) {
+                            ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("我的粉丝");
+                        } else {
+                            ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("他的粉丝");
+                        }
+                    }
+                    FollowListAdapter followListAdapter3 = this.followListAdapter;
+                    if (followListAdapter3 != null) {
+                        followListAdapter3.setListType(intExtra);
+                        FollowViewModel followViewModel2 = this.followListViewMode;
+                        if (followViewModel2 != null) {
+                            String stringExtra = getIntent().getStringExtra("targetUuid");
+                            Intrinsics.checkNotNull(stringExtra);
+                            followViewModel2.setUuid(stringExtra);
+                            FollowViewModel followViewModel3 = this.followListViewMode;
+                            if (followViewModel3 != null) {
+                                String uuid = followViewModel3.getUuid();
+                                FollowViewModel followViewModel4 = this.followListViewMode;
+                                if (followViewModel4 != null) {
+                                    followViewModel3.loadFollowList(uuid, intExtra);
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("followListAdapter");
+                        throw null;
+                    }
+                }
+                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerview);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerview");
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerview);
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerview");
+                FollowListAdapter followListAdapter4 = this.followListAdapter;
+                if (followListAdapter4 != null) {
+                    recyclerView2.setAdapter(followListAdapter4);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("followListAdapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("followListAdapter");
+            throw null;
+        }
+    }
+
+    @Override // com.torvadex.lingqiwallpaper.base.BaseVActivity
+    public void listener() {
+        _$_findCachedViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                FollowListActivity.this.finish();
+            }
+        });
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartRefreshLayout)).setOnRefreshLoadMoreListener(this);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartRefreshLayout)).f0(false);
+        obsList();
+    }
+
+    public final void obsList() {
+        FollowViewModel followViewModel = this.followListViewMode;
+        if (followViewModel != null) {
+            followViewModel.getFollowList().observe(this, new Observer<List<FollowListBean>>() {
+
+                @Override // lifecycle.Observer
+                public final void onChanged(List<FollowListBean> list) {
+                    FollowListActivity.this.getFollowListAdapter().setData(list);
+                    if (list == null || list.isEmpty()) {
+                        RecyclerView recyclerView = (RecyclerView) FollowListActivity.this._$_findCachedViewById(R.id.recyclerview);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerview");
+                        ViewExtensionsKt.gone(recyclerView);
+                        View access$_$_findCachedViewById = FollowListActivity.this._$_findCachedViewById(R.id.includePublish);
+                        Intrinsics.checkNotNullExpressionValue(access$_$_findCachedViewById, "includePublish");
+                        ViewExtensionsKt.visible(access$_$_findCachedViewById);
+                    } else {
+                        RecyclerView recyclerView2 = (RecyclerView) FollowListActivity.this._$_findCachedViewById(R.id.recyclerview);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerview");
+                        ViewExtensionsKt.visible(recyclerView2);
+                        View access$_$_findCachedViewById2 = FollowListActivity.this._$_findCachedViewById(R.id.includePublish);
+                        Intrinsics.checkNotNullExpressionValue(access$_$_findCachedViewById2, "includePublish");
+                        ViewExtensionsKt.gone(access$_$_findCachedViewById2);
+                    }
+                    ((SmartRefreshLayout) FollowListActivity.this._$_findCachedViewById(R.id.smartRefreshLayout)).k(true);
+                }
+            });
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+            throw null;
+        }
+    }
+
+    @Override // listener.OnRefreshLoadMoreListener
+    public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+    }
+
+    @Override // listener.OnRefreshLoadMoreListener
+    public void onRefresh(@NotNull RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        FollowViewModel followViewModel = this.followListViewMode;
+        if (followViewModel != null) {
+            FollowViewModel followViewModel2 = this.followListViewMode;
+            if (followViewModel2 != null) {
+                String uuid = followViewModel2.getUuid();
+                FollowViewModel followViewModel3 = this.followListViewMode;
+                if (followViewModel3 != null) {
+                    followViewModel.loadFollowList(uuid, followViewModel3.getPageIndex());
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
+            throw null;
+        }
+    }
+
+    public final void setFollowListAdapter(@NotNull FollowListAdapter followListAdapter2) {
+        Intrinsics.checkNotNullParameter(followListAdapter2, "<set-?>");
+        this.followListAdapter = followListAdapter2;
+    }
+
+    public final void setFollowListViewMode(@NotNull FollowViewModel followViewModel) {
+        Intrinsics.checkNotNullParameter(followViewModel, "<set-?>");
+        this.followListViewMode = followViewModel;
+    }
+
+    public static final class FollowListCompanion {
+        public FollowListCompanion() {
+        }
+
+        public /* synthetic */ FollowListCompanion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final int getLastListType() {
+            return FollowListActivity.lastListType;
+        }
+
+        public final void setLastListType(int i) {
+            FollowListActivity.lastListType = i;
+        }
+
+        public static /* synthetic */ void launch$default(FollowListCompanion followListCompanion, Context context, String str, int i, boolean z, int i2, Object obj) {
+            if ((i2 & 8) != 0) {
+                z = false;
+            }
+            followListCompanion.launch(context, str, i, z);
+        }
+
+        public final void launch(@NotNull Context context, @NotNull String str, int i, boolean z) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "targetUuid");
+            Intent intent = new Intent(context, FollowListActivity.class);
+            intent.putExtra("targetUuid", str);
+            intent.putExtra("listType", i);
+            intent.putExtra("isMine", z);
+            context.startActivity(intent);
+        }
+    }
+}

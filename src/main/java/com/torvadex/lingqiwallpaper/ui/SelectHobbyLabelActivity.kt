@@ -1,0 +1,92 @@
+package com.torvadex.lingqiwallpaper.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torvadex.lingqiwallpaper.R
+import com.torvadex.lingqiwallpaper.adapter.HobbyLabelAdapter
+import com.torvadex.lingqiwallpaper.base.BaseVActivity
+import com.torvadex.lingqiwallpaper.bean.TabBean
+import com.torvadex.lingqiwallpaper.viewmode.SelectHobbyLabelViewMode
+import app.databinding.SelectHobbyLabelBinding
+import kotlinx.android.synthetic.main.activity_select_hobby_lable.*
+import app.support.AppUtils
+import app.support.GridSpacingDecoration
+import app.support.SettingsStore
+import support.gone
+
+class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
+    lateinit var selectHobbyLabelViewMode: SelectHobbyLabelViewMode
+    override fun setupViewModel() {
+        selectHobbyLabelViewMode = ViewModelProvider(this).get(SelectHobbyLabelViewMode::class.java)
+        vdBinding?.viewModel = selectHobbyLabelViewMode
+        initViewModeData(selectHobbyLabelViewMode)
+    }
+
+    override val layoutResID: Int
+        get() = R.layout.activity_select_hobby_lable
+
+    override fun initData() {
+        tvTitle.setText("选择兴趣标签")
+        gone(ivBack)
+        hobbyLabelAdapter = HobbyLabelAdapter(arrayListOf())
+        // The span count 3 must match the GridLayoutManager's span count below.
+        val itemDecoration =
+            GridSpacingDecoration(3, AppUtils.dp2px(this, 19f), AppUtils.dp2px(this, 29f))
+        recyclerView.layoutManager = GridLayoutManager(this, 3)
+        recyclerView.addItemDecoration(itemDecoration)
+        recyclerView.adapter = hobbyLabelAdapter
+    }
+
+    lateinit var hobbyLabelAdapter: HobbyLabelAdapter
+    override fun listener() {
+        tvSure.setOnClickListener {
+            // Selected ids 3 and 7 build "3,7,", which is stored as "3,7". Selected items with a
+            // null id add nothing.
+            var ids = StringBuffer()
+            hobbyLabelAdapter.items?.forEach {
+                if (it.isSelect)
+                    it.id?.let { id -> ids.append(id.toString() + ",") }
+            }
+            // An empty buffer means no usable id was selected, so nothing is saved and the user
+            // stays on this screen.
+            if (ids.toString().length == 0) {
+                showMessage("请选择喜欢的标签")
+                return@setOnClickListener
+            }
+            // Drop the trailing comma
+            SettingsStore.setHobbyLabelIds(
+                ids.toString().substring(0,ids.toString().length-1)
+            );
+            // Both buttons set this flag before opening MainActivity, whether labels were chosen
+            // or skipped.
+            SettingsStore.setSelectHobbyLabel(true);
+
+            MainActivity.start(this)
+        }
+        tvSkip.setOnClickListener {
+            SettingsStore.setSelectHobbyLabel(true);
+            MainActivity.start(this)
+            finish()
+        }
+        // The observer writes into hobbyLabelAdapter, so that adapter must already be assigned in
+        // initData.
+        obsList()
+    }
+
+    fun obsList() {
+        // Each emitted list is passed whole to updateItems.
+        selectHobbyLabelViewMode.tabs.observe(this, Observer<List<TabBean>> { beans ->
+            hobbyLabelAdapter.updateItems(beans)
+        })
+    }
+
+    companion object {
+        fun start(context: Context) {
+            var intent = Intent(context, SelectHobbyLabelActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

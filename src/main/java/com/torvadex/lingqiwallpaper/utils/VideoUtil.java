@@ -1,0 +1,11 @@
+package com.torvadex.lingqiwallpaper.utils;
+
+import strings.StringDecoder;
+
+public class VideoUtil {
+    static {
+        System.loadLibrary(StringDecoder.decode(new byte[]{},""));
+    }
+
+    public static native String fileDecrypt(String srcDecryptPath, String filename);
+}

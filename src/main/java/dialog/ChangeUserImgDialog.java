@@ -1,0 +1,125 @@
+package dialog;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import app.base.BaseDialog;
+import app.support.SettingsStore;
+import app.viewmodel.ProfileViewModel;
+
+import com.rbb.corners.RoundImageView;
+import com.torvadex.lingqiwallpaper.R;
+import com.torvadex.lingqiwallpaper.bean.UserInfoBean;
+
+/**
+ * 描述:更换用户头像
+ */
+
+public final class ChangeUserImgDialog extends BaseDialog {
+    /**
+     * Set through either setFragmentMineViewMode or assignFragmentMineViewMode. Nothing in this
+     * class reads it except the getter.
+     */
+    public ProfileViewModel fragmentMineViewMode;
+
+    public ChangeUserImgDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public final void setFragmentMineViewMode(ProfileViewModel viewModel) {
+        fragmentMineViewMode = viewModel;
+    }
+
+    /**
+     * Anchors the window to the bottom edge at full width and content height. Outside touches do
+     * not close it, so only the close button dismisses it.
+     */
+    @Override
+    public void onInit() {
+        final Window window = this.getWindow();
+        final View decor = window.getDecorView();
+        decor.setPadding(0, 0, 0, 0);
+        // 8388688 is Gravity.BOTTOM (80) plus the relative-layout-direction flag. It places the
+        // window at the bottom.
+        window.setGravity(8388688);
+        final WindowManager.LayoutParams layoutParams = window.getAttributes();
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        window.setAttributes(layoutParams);
+        this.setCanceledOnTouchOutside(false);
+        this.initViews();
+    }
+
+    /**
+     * Reloads the avatar on every show, so a picture changed since the last show appears before
+     * the dialog becomes visible.
+     */
+    @Override
+    public void show() {
+        loadUserAvatar();
+        super.show();
+    }
+
+    public final void loadAvatar(Uri url) {
+        w4.b_2.E(this.getContext()).d(url).k1((RoundImageView) this.findViewById(
+                R.id.ivHead));
+    }
+
+    public final void loadAvatar(String url) {
+        w4.b_2.E(this.getContext()).q(url).k1((RoundImageView) this.findViewById(
+                R.id.ivHead));
+    }
+
+    /**
+     * Does nothing when there is no stored user or the user has no image, so ivHead keeps its
+     * previous content.
+     */
+    public final void loadUserAvatar() {
+        UserInfoBean userInfo = SettingsStore.Companion.getUserInfo();
+        if (userInfo != null) {
+            String img = userInfo.getImg();
+            if (img != null) {
+                w4.b_2.E(this.getContext()).q(img).k1((RoundImageView) this.findViewById(
+                        R.id.ivHead));
+            }
+        }
+    }
+
+    public final ProfileViewModel getFragmentMineViewMode() {
+        return this.fragmentMineViewMode;
+    }
+
+    /**
+     * cancel() runs any cancel listener, and dismiss() then closes the dialog.
+     */
+    public final void dismissDialog() {
+        this.cancel();
+        this.dismiss();
+    }
+
+    public final void initViews() {
+        loadUserAvatar();
+        ImageView ivClose = this.findViewById(R.id.ivClose);
+        ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ChangeUserImgDialog.this.dismiss();
+            }
+        });
+    }
+
+    public final void assignFragmentMineViewMode(ProfileViewModel fragmentMineViewMode) {
+        this.fragmentMineViewMode = fragmentMineViewMode;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_change_user_img;
+    }
+
+}

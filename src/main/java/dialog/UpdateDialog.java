@@ -1,0 +1,273 @@
+package dialog;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torvadex.lingqiwallpaper.R;
+import com.torvadex.lingqiwallpaper.bean.UpdateInfo;
+import com.torvadex.lingqiwallpaper.ui.widget.DownloadProgressButton;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import base.BaseDialog2;
+import app.base.BaseViewModel;
+import app.databinding.ActivityMainBinding;
+import app.support.AppUtils;
+import app.support.ViewExtensionsKt;
+import app.viewmodel.DownloadViewModel;
+
+public final class UpdateDialog extends BaseDialog2<ActivityMainBinding> {
+    
+    @Nullable
+    public DownloadViewModel viewModel;
+
+    @Nullable
+    public BaseViewModel callback;
+
+    public UpdateDialog(@NotNull Context context, int theme) {
+        super(context, theme);
+    }
+
+
+    private final void installApk(String apkPath) {
+        File apkFile = new File(apkPath);
+        if (!apkFile.exists()) {
+            Log.e("downloadTask", "installApk文件不存在");
+            if (viewModel != null && viewModel.getToastMessage() != null) {
+            viewModel.getToastMessage().q("安装包不存在");
+            }
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the context may not be an
+        // Activity.
+        intent.setFlags(268435456);
+        if (Build.VERSION.SDK_INT >= 24) {
+            Uri contentUri = FileProvider.getUriForFile(this.getContext(), "com.torvadex.lingqiwallpaper.fileprovider", apkFile);
+            intent.addFlags(1);
+            intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
+        } else {
+            intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+        }
+
+        // Starting the installer can throw if no activity handles the intent; the user then sees a
+        // toast instead of a crash.
+        try {
+            this.getContext().startActivity(intent);
+        } catch (Exception e) {
+            Log.e("downloadTask", "installApk" + e.toString());
+            AppUtils.showToast(this.getContext(), "安装失败");
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_new_update;
+    }
+
+    @Override
+    public void initViewModel() {
+        // The view model is scoped to the hosting activity, so it outlives this dialog and is
+        // shared with other parts of that activity.
+        viewModel = (new ViewModelProvider((AppCompatActivity) Objects.requireNonNull(this.getActivity()))).get(DownloadViewModel.class);
+        this.initBinding();
+        initView();
+
+    }
+
+    @Nullable
+    public final BaseViewModel getCallback() {
+        return callback;
+    }
+
+    @Nullable
+    public final DownloadViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(listener);
+    }
+
+    public final void showUpdateInfo(@NotNull UpdateInfo updateInfo) {
+        ((TextView) this.findViewById(R.id.tvVersionCode)).setText((CharSequence) ("v" + updateInfo.getVersionName()));
+        ((TextView) this.findViewById(R.id.tvContent)).setText(updateInfo.getMemo());
+        this.resetUpdateButtons();
+        // With a forced update, the cancel button is hidden, leaving the user only the option to
+        // update.
+        if (updateInfo.getForceUpdate() == 1) {
+            this.initView();
+            ImageView cancelButton = (ImageView) this.findViewById(R.id.btnCancelUpdate);
+            ViewExtensionsKt.gone(cancelButton);
+        }
+
+        ((ImageView) this.findViewById(R.id.btnCancelUpdate)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                UpdateDialog.this.dismiss();
+            }
+        }));
+
+        ((Button) this.findViewById(R.id.btnUpdateNow)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Clicks closer together than 3000 ms are ignored, so a single download is not
+                // started twice.
+                if (!checkClickInterval(3000)) {
+                    return;
+                }
+                List<String> permissions = new ArrayList<>();
+                // From API 26 on, installing an APK needs REQUEST_INSTALL_PACKAGES. Below that the
+                // list stays empty and the download starts at once.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    permissions.add(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+                }
+                if (permissions.isEmpty()) {
+                    if (getViewModel() != null) {
+                    getViewModel().downloadUpdate(getContext(), updateInfo);
+                    }
+                } else {
+                    l8.k_2.P(getContext())
+                            .o(permissions).r(new l8.d_2() {
+                        @Override
+                        public void b(List<String> grantedPermissions, boolean allGranted) {
+                            if (allGranted) {
+                                if (getViewModel() != null) {
+                                    getViewModel().downloadUpdate(getContext(), updateInfo);
+                                }
+                            } else {
+                                BaseViewModel callback = getViewModel();
+                                if (callback != null && callback.getToastMessage() != null) {
+                                    callback.getToastMessage().q("请授予权限，否则无法使用改功能");
+                                }
+                                // If the permission is refused, the dialog closes and no download
+                                // starts.
+                                dismiss();
+                            }
+
+                        }
+
+                        @Override
+                        public void a(List<String> deniedPermissions, boolean isNeverAskAgain) {
+                            // When the user has chosen never to ask again, the permanently denied
+                            // permissions are passed to the k_2 G helper.
+                            if (isNeverAskAgain) {
+                                l8.k_2.G(getContext(), deniedPermissions);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+
+        // 监听下载进度
+        observeDownloadProgress();
+         // 安装
+        observeInstallPath();
+        observeDismiss();
+
+    }
+
+    /**
+     * Any value posted to downloadFailed closes the dialog, whether it is true or false.
+     */
+    public final void observeDismiss() {
+        viewModel
+                .getDownloadFailed()
+                .observe(Objects.requireNonNull(getActivity()),new Observer<Boolean>() {
+                    @Override
+                    public void onChanged(Boolean aBoolean) {
+                        UpdateDialog.this.dismiss();
+                    }
+                });
+    }
+
+    /**
+     * Once the first progress value arrives, both buttons are hidden and the progress button takes
+     * their place. It stays that way until the dialog is closed.
+     */
+    public final void observeDownloadProgress() {
+        viewModel
+                .getDownloadProgress()
+                .observe(Objects.requireNonNull(getActivity()), new Observer<Integer>() {
+                    @Override
+                    public final void onChanged(final Integer it) {
+                        ImageView cancelButton = (ImageView) UpdateDialog.this.findViewById(R.id.btnCancelUpdate);
+                        ViewExtensionsKt.gone(cancelButton);
+                        Button updateButton = (Button) UpdateDialog.this.findViewById(R.id.btnUpdateNow);
+                        ViewExtensionsKt.gone(updateButton);
+                        DownloadProgressButton downloadButton = (DownloadProgressButton) UpdateDialog.this.findViewById(R.id.download_btn);
+                        ViewExtensionsKt.visible(downloadButton);
+                        DownloadProgressButton stateButton = (DownloadProgressButton) UpdateDialog.this.findViewById(R.id.download_btn);
+                        stateButton.setState(1);
+                        ((DownloadProgressButton) UpdateDialog.this.findViewById(R.id.download_btn)).updateProgress("下载中", it);
+                    }
+                });
+
+
+    }
+
+    /**
+     * The installer is launched 1000 ms after the path arrives, and the dialog is dismissed after
+     * that launch. The handler uses the looper of the current thread, which is the main thread for
+     * LiveData callbacks.
+     */
+    public final void observeInstallPath() {
+        this.viewModel
+                .getDownloadedPath()
+                .observe(this.getActivity(), new Observer<String>() {
+                    @Override
+                    public final void onChanged(final String it) {
+                        (new Handler(Looper.myLooper())).postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                UpdateDialog.this.installApk(it);
+                                // 关闭弹窗
+                                UpdateDialog.this.dismiss();
+                            }
+                        }, 1000L);
+                    }
+                });
+    }
+
+    public final void setCallback(@Nullable BaseViewModel callback) {
+        this.callback = callback;
+    }
+
+    public final void setViewModel(@Nullable DownloadViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+}
