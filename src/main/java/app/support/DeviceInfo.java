@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 设备信息工具类

@@ -2,7 +2,7 @@ package app.support;
 
 import java.io.File;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class FileUtils2 {
 

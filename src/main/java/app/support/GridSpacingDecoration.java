@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final String TAG=StringDecoder.decode(new byte[]{},"");

@@ -14,7 +14,7 @@ import com.torvadex.lingqiwallpaper.App;
 
 import f.NonNull;
 import f.Nullable;
-import g3.StringDecoder;
+import codec.StringDecoder;
 import w4.Glide;
 import w5.CustomTarget;
 import x5.Transition;

@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SignUtils {
 

@@ -4,7 +4,7 @@ import com.torvadex.lingqiwallpaper.MyUnityPlayer;
 import com.torvadex.lingqiwallpaper.utils.voice.player.SMediaPlayer;
 
 import app.unity.UnityBridge;
-import g3.StringDecoder;
+import codec.StringDecoder;
 import ic.PlayerListener;
 import p9.Logger;
 import task.TaskManager;

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 import typetoken.GsonTypeToken;
 
 public class WallPaperJsonParser {

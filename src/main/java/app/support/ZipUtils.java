@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * zip解压工具类

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class PrefabAttrsDao extends AbstractDao<PrefabAttrs, String> {
 

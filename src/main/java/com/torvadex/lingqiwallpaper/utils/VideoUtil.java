@@ -1,6 +1,6 @@
 package com.torvadex.lingqiwallpaper.utils;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class VideoUtil {
     static {
