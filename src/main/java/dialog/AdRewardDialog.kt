@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import event.ActionMessage
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.SettingsStore
+import app.support.UserSession
 import com.rbb.corners.RoundConstraintLayout
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.ui.VipActivity
@@ -109,7 +109,7 @@ class AdRewardDialog : Dialog {
         )
 
         //设置立即奖励灵气值
-        val baseTextConfig = SettingsStore.baseTextConfig
+        val baseTextConfig = UserSession.instance.baseTextConfig
         // With no stored config the reward line keeps its layout text. A config with a null give
         // shows 0.
         baseTextConfig?.let {

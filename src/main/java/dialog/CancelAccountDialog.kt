@@ -15,7 +15,7 @@ import app.net.ApiClient
 import app.net.NetHelper
 import app.support.ActivityTracker
 import app.support.AppUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.gone
 import app.support.visible
 import base.BaseDialog
@@ -90,7 +90,7 @@ class CancelAccountDialog : BaseDialog {
             }
             // Throws if no user info or phone is stored; the code always goes to the saved number,
             // never to typed input.
-            sendCode(SettingsStore.instance.getUserInfo()!!.phone!!)
+            sendCode(UserSession.instance.getUserInfo()!!.phone!!)
         }
         findViewById<EditText>(R.id.etCode).addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -148,13 +148,13 @@ class CancelAccountDialog : BaseDialog {
                 dismiss()
                 // The saved login response and token are removed, so no session data remains for
                 // the next launch.
-                SettingsStore.instance.getMmkv()!!.remove("Login_CallBackBean")
-                SettingsStore.instance.getMmkv()!!.remove("User_Token")
+                UserSession.instance.getStore()!!.remove("Login_CallBackBean")
+                UserSession.instance.getStore()!!.remove("User_Token")
                 // Agreement and privacy consents are reset, so both must be accepted again at the
                 // next start.
-                SettingsStore.instance.setUserAgreement(false)
-                SettingsStore.instance.setPrivacyPolicy(false)
-                SettingsStore.instance.setLogin(false)
+                UserSession.instance.setUserAgreement(false)
+                UserSession.instance.setPrivacyPolicy(false)
+                UserSession.instance.setLogin(false)
                 ActivityTracker.getInstance().finishAll()
             }
 

@@ -17,7 +17,7 @@ import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
 import app.support.PhoneValidator
-import app.support.SettingsStore
+import app.support.UserSession
 import util.gone
 import util.visible
 import com.rbb.corners.RoundTextView
@@ -122,7 +122,7 @@ class ChangeAccountDialog : BaseDialog {
                 // of showing a toast.
                 if (!TextUtils.equals(
                         findViewById<EditText>(R.id.etAccount).text,
-                        SettingsStore.instance.getUserInfo()!!.phone
+                        UserSession.instance.getUserInfo()!!.phone
                     )
                 ) {
                     AppUtils.showToast(context, "请输入当前已登录账号")
@@ -145,7 +145,7 @@ class ChangeAccountDialog : BaseDialog {
                     } else {
                         if (!TextUtils.equals(
                                 findViewById<EditText>(R.id.etAccount).text,
-                                SettingsStore.instance.getUserInfo()!!.phone
+                                UserSession.instance.getUserInfo()!!.phone
                             )
                         ) {
                             AppUtils.showToast(context, "请输入当前已登录账号")

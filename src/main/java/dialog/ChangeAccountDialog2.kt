@@ -17,7 +17,7 @@ import app.net.ApiClient
 import app.net.NetHelper
 import app.support.ActivityTracker
 import app.support.AppUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import support.gone
 import support.visible
 
@@ -56,11 +56,11 @@ class ChangeAccountDialog2 : BaseDialog {
                 dismiss()
                 // The stored login data and token are cleared, and the agreement and privacy flags
                 // are reset, so the next launch starts logged out and asks for consent again.
-                SettingsStore.mmkv!!.remove("Login_CallBackBean")
-                SettingsStore.mmkv!!.remove("User_Token")
-                SettingsStore.userAgreement = false
-                SettingsStore.privacyPolicy = false
-                SettingsStore.login = false
+                UserSession.instance.store!!.remove("Login_CallBackBean")
+                UserSession.instance.store!!.remove("User_Token")
+                UserSession.instance.isUserAgreement = false
+                UserSession.instance.isPrivacyPolicy = false
+                UserSession.instance.isLogin = false
                 // Every tracked activity is closed after the stored state is cleared, so no screen
                 // stays open with the old session.
                 ActivityTracker.getInstance().finishAll()

@@ -15,13 +15,13 @@ import android.widget.TextView
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import util.gone
 import util.visible
 import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R
 import event.ActionMessage
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Extends Dialog directly and sets its own content in onCreate, unlike ChangeAccountDialog.
@@ -80,13 +80,13 @@ class ChangeNameDialog : Dialog {
                         // The cached user is updated only if one exists. The name is read from the
                         // field again at callback time, so edits made while the request runs are
                         // what get saved.
-                        SettingsStore.instance.getUserInfo()?.also {
+                        UserSession.instance.getUserInfo()?.also {
                             it.name = findViewById<EditText>(R.id.etName).text.toString()
-                            SettingsStore.instance.setUserInfo(it)
+                            UserSession.instance.setUserInfo(it)
                         }
                         // Other screens pick up the new name through this message, so the cache is
                         // written before the post.
-                        MessageBus.getDefault().post(ActionMessage("change_user_name"))
+                        EventBus.getDefault().post(ActionMessage("change_user_name"))
                         AppUtils.showToast(context, "修改成功")
                         dismiss()
                     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.base.BaseDialog;
-import app.support.SettingsStore;
+import app.support.UserSession;
 import app.viewmodel.ProfileViewModel;
 
 import com.rbb.corners.RoundImageView;
@@ -80,7 +80,7 @@ public final class ChangeUserImgDialog extends BaseDialog {
      * previous content.
      */
     public final void loadUserAvatar() {
-        UserInfoBean userInfo = SettingsStore.Companion.getUserInfo();
+        UserInfoBean userInfo = UserSession.instance.getUserInfo();
         if (userInfo != null) {
             String img = userInfo.getImg();
             if (img != null) {

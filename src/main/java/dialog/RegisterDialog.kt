@@ -15,7 +15,7 @@ import event.ActionMessage
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import support.gone
 import support.visible
 import app.viewmodel.LoginViewModel
@@ -192,11 +192,11 @@ class RegisterDialog : BaseDialog {
                 // The first callback value must be a UserInfoBean, otherwise the cast throws
                 // inside the callback.
                 val userInfo = (t[0] as UserInfoBean)
-                SettingsStore.userInfo = userInfo
+                UserSession.instance.userInfo = userInfo
                 // The token arrives as the second callback value; all three login fields are
                 // written before MainActivity starts so it already sees the logged-in state.
-                SettingsStore.userToken = t[1] as String
-                SettingsStore.isLogin = true
+                UserSession.instance.userToken = t[1] as String
+                UserSession.instance.isLogin = true
 
                 MainActivity.start(context)
                 // Posted after MainActivity.start, so the login screen finishes while the new

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.support.AppUtils
+import app.support.AppUtils2
 import app.support.gone
 import app.support.visible
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -31,7 +31,7 @@ class BalanceDetailAdapter constructor(list: MutableList<BanlanceDetail>?)  : Ba
         // never reset, so a holder bound at position 0 after use elsewhere keeps its margin.
         if(helper.adapterPosition != 0){
             val layoutParams =  helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            layoutParams.setMargins(0, AppUtils.dp2px(context, 8f), 0, 0)
+            layoutParams.setMargins(0, AppUtils2.dpToPx(context, 8f), 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = layoutParams
         }
         helper.getView<TextView>(R.id.tvTime).text = item.createdTime?:""

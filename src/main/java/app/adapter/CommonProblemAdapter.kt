@@ -2,7 +2,7 @@ package app.adapter
 
 import android.text.Html
 import android.widget.TextView
-import app.support.AppUtils
+import app.support.AppUtils2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rbb.corners.RoundLinearLayout
@@ -28,7 +28,7 @@ class CommonProblemAdapter(list: MutableList<CommonProblemDataBean>?) :
         } else {
             val params: RecyclerView.LayoutParams =
                 helper.getView<RoundLinearLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(0, AppUtils.dpToPx(context, 15f), 0, 0)
+            params.setMargins(0, AppUtils2.dpToPx(context, 15f), 0, 0)
             helper.getView<RoundLinearLayout>(R.id.root).layoutParams = params
         }
         helper.getView<TextView>(R.id.tvTitle).text = item.title?:""

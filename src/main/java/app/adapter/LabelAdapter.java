@@ -11,7 +11,7 @@ import com.torvadex.lingqiwallpaper.bean.WallLabelBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.support.AppUtils;
+import app.support.AppUtils2;
 import app.support.ViewExtensionsKt;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class LabelAdapter extends BaseQuickAdapter<WallLabelBean, BaseView
             ViewExtensionsKt.gone(holder.getView(R.id.ivIcon));
         }else {
             ViewExtensionsKt.visible(holder.getView(R.id.ivIcon));
-            AppUtils.loadImage(getContext(), holder.getView(R.id.ivIcon), item.getImg());
+            AppUtils2.loadImage(getContext(), item.getImg(), holder.getView(R.id.ivIcon));
         }
         if(item.getName()==null){
             ViewExtensionsKt.gone(holder.getView(R.id.tvName));

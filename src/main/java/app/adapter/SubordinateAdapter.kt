@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppUtils
+import app.support.AppUtils2
 import app.support.DateUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,7 +30,7 @@ class SubordinateAdapter(list: MutableList<SubordinateBean>?) :
         } else {
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(0, AppUtils.dpToPx(context, 8f), 0, 0)
+            params.setMargins(0, AppUtils2.dpToPx(context, 8f), 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }
         item.img?.let {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import app.support.AppUtils
+import app.support.AppUtils2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvadex.lingqiwallpaper.R
@@ -31,17 +31,17 @@ class TabLevelTwoAdapter(list: MutableList<TabBean>?) :
         if(helper.adapterPosition>0 && helper.adapterPosition < data.size-1) {
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 30f), 0, 0, 0)
+            params.setMargins(AppUtils2.dpToPx(context, 30f), 0, 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }else if(helper.adapterPosition == data.size -1){
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 30f), 0, AppUtils.dpToPx(context, 40f), 0)
+            params.setMargins(AppUtils2.dpToPx(context, 30f), 0, AppUtils2.dpToPx(context, 40f), 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }else{
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 8f), 0, 0, 0)
+            params.setMargins(AppUtils2.dpToPx(context, 8f), 0, 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }
         item.name?.let {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.support.AppUtils
+import app.support.AppUtils2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvadex.lingqiwallpaper.R
@@ -32,7 +32,7 @@ class VideoPublishTabAdapter(list: MutableList<TabBean>?) :
         } else {
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 8f), 0, 0, 0)
+            params.setMargins(AppUtils2.dpToPx(context, 8f), 0, 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }
         // Only the add item reports clicks; label items handle their own delete icon.

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.support.AppUtils
+import app.support.AppUtils2
 import support.gone
 import support.visible
 import app.viewmodel.WallPaperListViewModel2
@@ -35,17 +35,17 @@ class WallpaperTypeTabAdapter(list: MutableList<TabBean>?) :
         if (helper.adapterPosition == 0) {
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 12f), 0, 0, 0)
+            params.setMargins(AppUtils2.dpToPx(context, 12f), 0, 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         } else if (helper.adapterPosition == data.size - 1) {
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 8f), 0, AppUtils.dpToPx(context, 20f), 0)
+            params.setMargins(AppUtils2.dpToPx(context, 8f), 0, AppUtils2.dpToPx(context, 20f), 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         } else {
             val params: RecyclerView.LayoutParams =
                 helper.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.setMargins(AppUtils.dpToPx(context, 8f), 0, 0, 0)
+            params.setMargins(AppUtils2.dpToPx(context, 8f), 0, 0, 0)
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }
         // The click clears every flag and marks this item itself, so selectTab is called with

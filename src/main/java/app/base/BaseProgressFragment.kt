@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialog
 import app.dialog.NetTipDialog
 
-import app.support.AppUtils
+import app.support.ViewExtensionsKt
 import support.DisplayUtils
 
 import com.torvadex.lingqiwallpaper.bean.ProgressMessageBean
@@ -273,12 +273,12 @@ abstract class BaseProgressFragment : Fragment() {
                     .window.attributes
             attributes1.alpha = 1.0f
             (requireActivity() as AppCompatActivity).window.attributes = attributes
-            AppUtils.visible(view)
+            ViewExtensionsKt.visible(view)
         }
         // The popup is shifted 18 dp to the left of the anchor, and the anchor itself is hidden
         // until the popup is dismissed.
         popupWindow.showAsDropDown(view, -DisplayUtils.dp2px(mContext!!, 18f), 0)
-        AppUtils.invisible(view)
+        ViewExtensionsKt.invisible(view)
     }
 
     interface HtmlContentCallback {

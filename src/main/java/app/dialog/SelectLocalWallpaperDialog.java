@@ -27,7 +27,7 @@ import app.adapter.WallPaperAdapter;
 import app.base.BaseDialog2;
 import app.databinding.DialogSelectLocalWallpaperBinding;
 import app.support.AppUtils;
-import app.support.SettingsStore;
+import app.support.UserSession;
 import app.support.UnityWallPaper;
 import app.support.VideoWallPaper;
 import app.support.ViewExtensionsKt;
@@ -220,7 +220,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
      * 根据当前使用的壁纸类型切换 Tab 的文字样式,以及列表和开关控件的显示与隐藏。
      */
     public final void updateTabsAndViews() {
-        int type = SettingsStore.Companion.getCurrentUseWallpaperType();
+        int type = UserSession.instance.getCurrentUseWallpaperType();
         if (type == AbstractWallPaper.Companion.getUnDownloadState()) {
             ((TextView) findViewById(R.id.tvInteractive)).setTextColor(Color.parseColor("#ff394460"));
             ((TextView) findViewById(R.id.tvInteractive)).setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
@@ -332,8 +332,8 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                     // An item is marked only while the video type is the one in use. Otherwise
                     // every item is cleared, so the video tab never shows a selection while an
                     // interactive wallpaper is active.
-                    if (SettingsStore.Companion.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState()) {
-                        int currentUseVideoId = SettingsStore.Companion.getCurrentUseVideoId();
+                    if (UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState()) {
+                        int currentUseVideoId = UserSession.instance.getCurrentUseVideoId();
                         Integer videoId = bean.getId();
                         // A null id never matches, so items without an id are always unselected.
                         if (videoId == null || currentUseVideoId != videoId.intValue()) {
@@ -388,8 +388,8 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                 int currentIndex = -1;
                 for (WallPaperListBean bean : list) {
                     currentIndex++;
-                    if (SettingsStore.Companion.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()) {
-                        int currentUseRoleId = SettingsStore.Companion.getCurrentUseRoleId();
+                    if (UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()) {
+                        int currentUseRoleId = UserSession.instance.getCurrentUseRoleId();
                         Integer roleId = bean.getId();
                         // The role id is checked before the scene id. An item matching either one
                         // is selected, so both the role and the scene can be marked. The one
@@ -398,7 +398,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                             bean.setSelect(true);
                             selectedIndex = currentIndex;
                         } else {
-                            int currentUseSceneId = SettingsStore.Companion.getCurrentUseSceneId();
+                            int currentUseSceneId = UserSession.instance.getCurrentUseSceneId();
                             Integer sceneId = bean.getId();
                             if (sceneId != null && currentUseSceneId == sceneId.intValue()) {
                                 bean.setSelect(true);
@@ -437,17 +437,17 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
 
     // 保存当前使用的设置,关闭弹窗时据此恢复
     public final void restoreSettings() {
-        wallPaperType = SettingsStore.Companion.getCurrentUseWallpaperType();
+        wallPaperType = UserSession.instance.getCurrentUseWallpaperType();
 
-        homeImagePath = SettingsStore.Companion.getCurrentUseRoleName();
-        homeImageId = SettingsStore.Companion.getCurrentUseRoleId();
-        lockImagePath = SettingsStore.Companion.getCurrentUseSceneName();
-        lockImageId = SettingsStore.Companion.getCurrentUseSceneId();
+        homeImagePath = UserSession.instance.getCurrentUseRoleName();
+        homeImageId = UserSession.instance.getCurrentUseRoleId();
+        lockImagePath = UserSession.instance.getCurrentUseSceneName();
+        lockImageId = UserSession.instance.getCurrentUseSceneId();
 
         // The video path comes from a separate setting, not from a name like the role and scene
         // fields use.
-        videoPath = SettingsStore.Companion.getVideoPath();
-        videoId = SettingsStore.Companion.getCurrentUseVideoId();
+        videoPath = UserSession.instance.getVideoPath();
+        videoId = UserSession.instance.getCurrentUseVideoId();
     }
 
     @Override
@@ -533,7 +533,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                 Switch switchR3 = (Switch) findViewById(R.id.swInteractive);
                 // Re-reads the stored setting, because the switch may have been toggled while this
                 // tab was hidden.
-                switchR3.setChecked(SettingsStore.Companion.isUnlockChangeRoleAndScene());
+                switchR3.setChecked(UserSession.instance.isUnlockChangeRoleAndScene());
             }
         });
         ((TextView) findViewById(R.id.tvVideo)).setOnClickListener(new View.OnClickListener() {
@@ -587,7 +587,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                 ViewExtensionsKt.visible(imageView2);
                 Switch switchR3 = (Switch) findViewById(R.id.swVideo);
                  // Shows the stored value for video auto-switching each time this tab is opened.
-                 switchR3.setChecked(SettingsStore.Companion.isUnlockChangeVideo());
+                 switchR3.setChecked(UserSession.instance.isUnlockChangeVideo());
             }
         });
         ((TextView) findViewById(R.id.tvPreview)).setOnClickListener(new View.OnClickListener() {
@@ -612,22 +612,22 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                 setLockImagePath("");
                 setLockImageId(0);
 
-                setWallPaperType(SettingsStore.Companion.getCurrentUseWallpaperType());
+                setWallPaperType(UserSession.instance.getCurrentUseWallpaperType());
                 dismiss();
             }
         });
          // The starting state is set before the listeners are attached. That way, opening the
          // dialog does not write the setting back or show a toast.
          Switch switchR = (Switch) findViewById(R.id.swInteractive);
-        switchR.setChecked(SettingsStore.Companion.isUnlockChangeRoleAndScene());
+        switchR.setChecked(UserSession.instance.isUnlockChangeRoleAndScene());
         Switch switchR2 = (Switch) findViewById(R.id.swVideo);
-        switchR2.setChecked(SettingsStore.Companion.isUnlockChangeVideo());
+        switchR2.setChecked(UserSession.instance.isUnlockChangeVideo());
         ((Switch) findViewById(R.id.swInteractive)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                // Every change, whether from the switch itself or from the row around it, is saved
                // at once and confirmed with a toast.
-               SettingsStore.Companion.setUnlockChangeRoleAndScene(isChecked);
+               UserSession.instance.setUnlockChangeRoleAndScene(isChecked);
                 if (isChecked) {
                     AppUtils.showToast( getContext(), "自动切换壁纸");
 
@@ -650,7 +650,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
         ((Switch) findViewById(R.id.swVideo)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked){
-                SettingsStore.Companion.setUnlockChangeVideo(isChecked);
+                UserSession.instance.setUnlockChangeVideo(isChecked);
                  if (isChecked) {
                     AppUtils.showToast(getContext(), "自动切换壁纸");
 

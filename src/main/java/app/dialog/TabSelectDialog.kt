@@ -13,7 +13,7 @@ import com.torvadex.lingqiwallpaper.ui.widget.MaxHeightRecyclerView
 import app.databinding.FoundSelectLabelDialogBinding
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.AppUtils
+import app.support.AppUtils2
 import app.support.GridSpacingDecoration
 import app.viewmodel.WallPaperListViewModel2
 
@@ -70,8 +70,8 @@ class TabSelectDialog(context: Context, themeResId: Int) : BaseDialog2<FoundSele
         
         // 设置一级标签列表
         val oneSpanCount = 4
-        val oneHorizontalSpacingPx = AppUtils.dp2px(context, 12f)
-        val oneVerticalSpacingPx = AppUtils.dp2px(context, 12f)
+        val oneHorizontalSpacingPx = AppUtils2.dpToPx(context, 12f)
+        val oneVerticalSpacingPx = AppUtils2.dpToPx(context, 12f)
         val oneSpacingDecoration = GridSpacingDecoration(oneSpanCount, oneHorizontalSpacingPx, oneVerticalSpacingPx)
         
         findViewById<MaxHeightRecyclerView>(R.id.rvOneLevel).setLayoutManager(GridLayoutManager(context, oneSpanCount))
@@ -83,8 +83,8 @@ class TabSelectDialog(context: Context, themeResId: Int) : BaseDialog2<FoundSele
         
         // 设置二级标签列表
         val twoSpanCount = 4
-        val twoHorizontalSpacingPx = AppUtils.dp2px(context, 12f)
-        val twoVerticalSpacingPx = AppUtils.dp2px(context, 12f)
+        val twoHorizontalSpacingPx = AppUtils2.dpToPx(context, 12f)
+        val twoVerticalSpacingPx = AppUtils2.dpToPx(context, 12f)
         val twoSpacingDecoration = GridSpacingDecoration(twoSpanCount, twoHorizontalSpacingPx, twoVerticalSpacingPx)
         
         findViewById<RecyclerView>(R.id.rvTwoLevel).setLayoutManager(GridLayoutManager(context, twoSpanCount))

@@ -1,7 +1,7 @@
 package app.net
 
 import android.util.Log
-import app.log.Logger
+import logging.Logger
 import app.reflect.GsonTypeToken
 import app.support.GsonUtils
 import app.support.WallPaperJsonParser

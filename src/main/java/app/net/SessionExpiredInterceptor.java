@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.torvadex.lingqiwallpaper.App;
 
 import app.diagnostics.LogManager;
-import app.event.ActionMessage;
-import app.logging.Logger;
-import app.support.AppUtils;
+import event.ActionMessage;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger;
 import app.support.UserSession;
 
 import java.io.IOException;
@@ -37,8 +37,8 @@ public final class SessionExpiredInterceptor implements Interceptor {
                 LogManager.logToBackup("session", "Token"+"  URL-"+chain.request().url()+"  "+responseString);
                 UserSession.instance.setLogin(false);
                 UserSession.instance.getStore().remove("Login_CallBackBean");
-                wg.c_2.f().q(new ActionMessage("QUIT", ""));
-                wg.c_2.f().q(new ActionMessage("mine_reset", ""));
+                EventBus.getDefault().post(new ActionMessage("QUIT", ""));
+                EventBus.getDefault().post(new ActionMessage("mine_reset", ""));
 
             }
             if (responseString.contains("")) {
@@ -47,8 +47,8 @@ public final class SessionExpiredInterceptor implements Interceptor {
                     LogManager.logToBackup("session", "Token"+"  URL-"+chain.request().url()+"  "+responseString);
                     UserSession.instance.setLogin(false);
                     UserSession.instance.getStore().remove("Login_CallBackBean");
-                    AppUtils.setCurrentUseSceneName(App.instance,"");
-                    wg.c_2.f().q(new ActionMessage("mine_reset", ""));
+                    UserSession.instance.setCurrentUseSceneName("");
+                    EventBus.getDefault().post(new ActionMessage("mine_reset", ""));
 
                 }
             }
@@ -58,8 +58,8 @@ public final class SessionExpiredInterceptor implements Interceptor {
                 Logger.log("", "接口-登录过期");
                 UserSession.instance.setLogin(false);
                 UserSession.instance.getStore().remove("Login_CallBackBean");
-                AppUtils.setCurrentUseSceneName(App.instance,"");
-                wg.c_2.f().q(new ActionMessage("mine_reset", ""));
+                UserSession.instance.setCurrentUseSceneName("");
+                EventBus.getDefault().post(new ActionMessage("mine_reset", ""));
             }
         }
 

@@ -73,6 +73,7 @@ object AppUtils2 {
         return intent
     }
 
+    @JvmStatic
     fun vibrate(context: Context) {
         VibratorHelper.getInstance(context).vibratePattern(longArrayOf(0, 10),-1)
     }
@@ -231,6 +232,7 @@ object AppUtils2 {
         return splitList
     }
 
+    @JvmStatic
     fun loadImage(context: Context, url: String, iv: ImageView) {
         w4.b_2.E(context).q(url).m1(object : v5.g_2<Drawable> {
             override fun c(e: GlideException?, model: Any?, target: w5.p_2<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -354,6 +356,7 @@ object AppUtils2 {
     /**
      * dp与px转换
      */
+    @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int {
         val scale: Float = context.getResources().getDisplayMetrics().density
         // Adding 0.5 rounds to the nearest pixel. Example: 10 dp at density 2.75 gives 27.5 + 0.5

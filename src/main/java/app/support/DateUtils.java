@@ -6,9 +6,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
+import codec.StringDecoder;
+
 public class DateUtils {
 	
-	public static SimpleDateFormat dateFormat = new SimpleDateFormat(g3.a_2.a(new byte[]{}, ""));
+	public static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
 
 	public static int getDaysInMonth(int year, int month) {
 	    switch (month) {
@@ -38,19 +40,19 @@ public class DateUtils {
 	}
 
 	public static String formatIsoDate(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatQuarter(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatWeek(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static Long parseDate(String date) {
-	    SimpleDateFormat dateFormat = new SimpleDateFormat(g3.a_2.a(new byte[]{}, ""));
+	    SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
 	    Long parsed = 0L;
 	    try {
 	        parsed = dateFormat.parse(date).getTime();
@@ -61,7 +63,7 @@ public class DateUtils {
 	}
 	
 	public static Long parseDateStrict(String date) {
-	    SimpleDateFormat dateFormat = new SimpleDateFormat(g3.a_2.a(new byte[]{}, ""));
+	    SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
 	    Long parsed = 0L;
 	    try {
 	        parsed = dateFormat.parse(date).getTime();
@@ -72,35 +74,35 @@ public class DateUtils {
 	}
 
 	public static String formatMinuteSecond(Long date) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(date);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(date);
 	}
 
 	public static String formatHourMinute(Long date) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(date);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(date);
 	}
 
 	public static String formatDayOfMonth(Long date) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(date);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(date);
 	}
 
 	public static String formatMonth(Long date) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(date);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(date);
 	}
 
 	public static String formatYear(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatDateTime(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatDateTimeShort(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 	
 	public static Long parseDateTimeMillis(String dateTime) {
-	    SimpleDateFormat dateFormat = new SimpleDateFormat(g3.a_2.a(new byte[]{}, ""));
+	    SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
 	    Long parsed = 0L;
 	    if (dateTime != null) {
 	    	try {
@@ -120,33 +122,33 @@ public class DateUtils {
 
 	    String dayName = "";
 	    if (dayOfWeek == Calendar.SUNDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    } else if (dayOfWeek == Calendar.MONDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    } else if (dayOfWeek == Calendar.TUESDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    } else if (dayOfWeek == Calendar.WEDNESDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    } else if (dayOfWeek == Calendar.THURSDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    } else if (dayOfWeek == Calendar.FRIDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    } else if (dayOfWeek == Calendar.SATURDAY) {
-	        dayName = g3.a_2.a(new byte[]{}, "");
+	        dayName = StringDecoder.decode(new byte[]{}, "");
 	    }
 
 	    return dayName;
 	}
 
 	public static String getWeekdayName(Long dateMillis) {
-	    TimeZone tz = TimeZone.getTimeZone(g3.a_2.a(new byte[]{}, ""));
+	    TimeZone tz = TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, ""));
 	    Calendar caldenar = Calendar.getInstance(tz);
 	    caldenar.setTime(new Date(dateMillis));
 
 	    return getWeekdayNameOf(caldenar.get(Calendar.DAY_OF_WEEK) - 1);
 	}
 	public static String getWeekdayShortName(Long dateMillis) {
-	    TimeZone tz = TimeZone.getTimeZone(g3.a_2.a(new byte[]{}, ""));
+	    TimeZone tz = TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, ""));
 	    Calendar caldenar = Calendar.getInstance(tz);
 	    caldenar.setTime(new Date(dateMillis));
 
@@ -155,19 +157,19 @@ public class DateUtils {
 	public static String getWeekdayNameOf(int dayOfWeek) {
 	    switch (dayOfWeek) {
 	        case 0:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 1:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 2:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 3:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 4:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 5:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 6:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        default:
 	        	return "" + dayOfWeek;
 	    }
@@ -176,30 +178,30 @@ public class DateUtils {
 	public static String getWeekdayShortNameOf(int dayOfWeek) {
 	    switch (dayOfWeek) {
 	        case 0:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 1:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 2:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 3:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 4:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 5:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        case 6:
-	        	return g3.a_2.a(new byte[]{}, "");
+	        	return StringDecoder.decode(new byte[]{}, "");
 	        default:
 	        	return "" + dayOfWeek;
 	    }
 	}
 
 	public static String formatDateSlash(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatDate(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 
@@ -214,27 +216,27 @@ public class DateUtils {
 	}
 	
 	public static String formatDateDash(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatDateDot(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatTime(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatDayMonth(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatYearMonth(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	public static String formatMonthYear(Long dateMillis) {
-	    return new SimpleDateFormat(g3.a_2.a(new byte[]{}, "")).format(dateMillis);
+	    return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")).format(dateMillis);
 	}
 
 	// Whole days in the given duration.
@@ -247,7 +249,7 @@ public class DateUtils {
 	    if (days > (60*60*24*1000)) {
 	        return days+"";
 	    } else {
-	        return g3.a_2.a(new byte[]{}, "");
+	        return StringDecoder.decode(new byte[]{}, "");
 	    }
 	}
 
@@ -268,9 +270,9 @@ public class DateUtils {
 	    }
 
 	    if (hours > 0) {
-	        return hours + g3.a_2.a(new byte[]{}, "") + minutes + g3.a_2.a(new byte[]{}, "");
+	        return hours + StringDecoder.decode(new byte[]{}, "") + minutes + StringDecoder.decode(new byte[]{}, "");
 	    } else {
-	        return minutes + g3.a_2.a(new byte[]{}, "");
+	        return minutes + StringDecoder.decode(new byte[]{}, "");
 	    }
 	}
 
@@ -291,9 +293,9 @@ public class DateUtils {
 
 	    // Values below ten get a leading prefix
 	    if (hours > 0) {
-	         return (hours < 10 ? g3.a_2.a(new byte[]{}, "")+hours : hours) + g3.a_2.a(new byte[]{}, "") + (minutes < 10 ? g3.a_2.a(new byte[]{}, "")+minutes : minutes) + g3.a_2.a(new byte[]{}, "") + (seconds < 10 ? g3.a_2.a(new byte[]{}, "")+seconds : seconds);
+	         return (hours < 10 ? StringDecoder.decode(new byte[]{}, "")+hours : hours) + StringDecoder.decode(new byte[]{}, "") + (minutes < 10 ? StringDecoder.decode(new byte[]{}, "")+minutes : minutes) + StringDecoder.decode(new byte[]{}, "") + (seconds < 10 ? StringDecoder.decode(new byte[]{}, "")+seconds : seconds);
 	     } else {
-	        return (minutes < 10 ? g3.a_2.a(new byte[]{}, "")+minutes : minutes) + g3.a_2.a(new byte[]{}, "") + (seconds < 10 ? g3.a_2.a(new byte[]{}, "")+seconds : seconds);
+	        return (minutes < 10 ? StringDecoder.decode(new byte[]{}, "")+minutes : minutes) + StringDecoder.decode(new byte[]{}, "") + (seconds < 10 ? StringDecoder.decode(new byte[]{}, "")+seconds : seconds);
 	     }
 	 }
 
@@ -307,15 +309,15 @@ public class DateUtils {
 	    if (days > 3) {
 	        return dateFormat.format(tsCreated);
 	    } else if (days > 0) {
-	        return days + g3.a_2.a(new byte[]{}, "");
+	        return days + StringDecoder.decode(new byte[]{}, "");
 	    } else {
 	      if (hours > 0) {
-	            return hours+g3.a_2.a(new byte[]{}, "");
+	            return hours+StringDecoder.decode(new byte[]{}, "");
 	        } else {
 	            if (minutes > 0) {
-	                return minutes+g3.a_2.a(new byte[]{}, "");
+	                return minutes+StringDecoder.decode(new byte[]{}, "");
 	            } else if (seconds > 0){
-	                return seconds + g3.a_2.a(new byte[]{}, "");
+	                return seconds + StringDecoder.decode(new byte[]{}, "");
 	            } else {
 	                return "";
 	            }
@@ -325,64 +327,64 @@ public class DateUtils {
 
 	// Unknown keys are returned unchanged.
 	public static String translateUnitKey(String key) {
-	    if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
+	    if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
 	    }
 
 	    return "" + key;
 	}
 
 	public static String translateDayKey(String key) {
-	    if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
+	    if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
 	    }
 
 	    return key;
 	}
 
 	public static String translateShortDayKey(String key) {
-	    if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
+	    if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
 	    }
 
 	  return key;
@@ -390,59 +392,59 @@ public class DateUtils {
 
 	// Keys with and without a leading zero map to the same text.
 	public static String translateMonthKey(String key) {
-	    if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
+	    if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
 	    }
 	    return key;
 	}
 
 	public static String translateShortMonthKey(String key) {
-	    if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, "")) || key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
-	    } else if (key.equals(g3.a_2.a(new byte[]{}, ""))) {
-	        return g3.a_2.a(new byte[]{}, "");
+	    if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, "")) || key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
+	    } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
+	        return StringDecoder.decode(new byte[]{}, "");
 	    }
 	    return key;
 	}

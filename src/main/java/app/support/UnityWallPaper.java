@@ -16,7 +16,7 @@ import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper;
 import app.base.BaseViewModel;
 import app.viewmodel.TypeListCache;
 import event.ActionMessage;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import wallpaper.service.WallpaperLauncher;
 import lifecycle.MutableLiveData;
 import task.TaskManager;
@@ -95,43 +95,43 @@ public final class UnityWallPaper extends AbstractWallPaper {
     }
     public final boolean matchesRoleId(int position) {
         return this.isOwnWallpaperActive()
-                && SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && SettingsStore.instance.getCurrentUseRoleId() == position;
+                && UserSession.instance.getCurrentUseWallpaperType() == 0
+                && UserSession.instance.getCurrentUseRoleId() == position;
     }
 
     public final boolean isRoleNameActive(String modelName) {
         return this.isOwnWallpaperActive()
-                && SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && SettingsStore.instance.getCurrentUseRoleName().equals(modelName);
+                && UserSession.instance.getCurrentUseWallpaperType() == 0
+                && UserSession.instance.getCurrentUseRoleName().equals(modelName);
     }
 
     public final boolean matchesRoleName(String modelName) {
-        return SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && SettingsStore.instance.getCurrentUseRoleName().equals(modelName);
+        return UserSession.instance.getCurrentUseWallpaperType() == 0
+                && UserSession.instance.getCurrentUseRoleName().equals(modelName);
     }
 
     public final boolean matchesSceneName(String modelName) {
-        return SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && SettingsStore.instance.getCurrentUseSceneName().equals(modelName);
+        return UserSession.instance.getCurrentUseWallpaperType() == 0
+                && UserSession.instance.getCurrentUseSceneName().equals(modelName);
     }
 
     public final boolean matchesSceneId(int position) {
         return this.isOwnWallpaperActive()
-                && SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && SettingsStore.instance.getCurrentUseSceneId() == position;
+                && UserSession.instance.getCurrentUseWallpaperType() == 0
+                && UserSession.instance.getCurrentUseSceneId() == position;
     }
 
     public final boolean matchesAnySceneOrRole(String modelName) {
         return this.isOwnWallpaperActive()
-                && SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && (SettingsStore.instance.getCurrentUseRoleName().equals(modelName)
-                || SettingsStore.instance.getCurrentUseSceneName().equals(modelName));
+                && UserSession.instance.getCurrentUseWallpaperType() == 0
+                && (UserSession.instance.getCurrentUseRoleName().equals(modelName)
+                || UserSession.instance.getCurrentUseSceneName().equals(modelName));
     }
 
     public final boolean isOwnWallpaperActive() {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(App.getInstance());
         WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
-        return wallpaperInfo != null ? wallpaperInfo.getPackageName().equals(AppUtils.getAppPackageName()) : false;
+        return wallpaperInfo != null ? wallpaperInfo.getPackageName().equals(PlatformInfo.getAppPackageName()) : false;
     }
 
     @Override
@@ -177,24 +177,24 @@ public final class UnityWallPaper extends AbstractWallPaper {
      * 保存当前使用的角色并通知 Unity 切换
      */
     public final void saveRoleSettings(String bundleName, int wallpaperId) {
-        SettingsStore.instance.setCurrentUseWallpaperType(AbstractWallPaper.Companion.getUnDownloadState());
-        SettingsStore.instance.setCurrentUseRoleName(bundleName);
-        SettingsStore.instance.setCurrentUseRoleId(wallpaperId);
+        UserSession.instance.setCurrentUseWallpaperType(AbstractWallPaper.Companion.getUnDownloadState());
+        UserSession.instance.setCurrentUseRoleName(bundleName);
+        UserSession.instance.setCurrentUseRoleId(wallpaperId);
         MyUnityPlayer.changeRole(bundleName);
     }
 
     public final void saveSceneSettings(String bundleName, int wallpaperId) {
-        SettingsStore.instance.setCurrentUseWallpaperType(AbstractWallPaper.Companion.getUnDownloadState());
-        SettingsStore.instance.setCurrentUseSceneName(bundleName);
-        SettingsStore.instance.setCurrentUseSceneId(wallpaperId);
+        UserSession.instance.setCurrentUseWallpaperType(AbstractWallPaper.Companion.getUnDownloadState());
+        UserSession.instance.setCurrentUseSceneName(bundleName);
+        UserSession.instance.setCurrentUseSceneId(wallpaperId);
         MyUnityPlayer.changeScene(bundleName);
-        SettingsStore.instance.setCurrentUseSceneColor(false);
+        UserSession.instance.setCurrentUseSceneColor(false);
     }
 
     public final void applySceneChange(BaseViewModel baseViewModel, String bundleName, int wallpaperId) {
         try {
             this.saveSceneSettings(bundleName, wallpaperId);
-            EventBus.f().q(new ActionMessage("notice_home_unity_change"));
+            EventBus.getDefault().post(new ActionMessage("notice_home_unity_change"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
     public final void applyRoleChange(BaseViewModel baseViewModel, String bundleName, int wallpaperId) {
         try {
             this.saveRoleSettings(bundleName, wallpaperId);
-            EventBus.f().q(new ActionMessage("notice_home_unity_change"));
+            EventBus.getDefault().post(new ActionMessage("notice_home_unity_change"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
                     }
                 }
                 TaskManager.instance.scheduleDelayedAction(2.0f, 2);
-                EventBus.f().q(new ActionMessage("change_fragment", 0));
+                EventBus.getDefault().post(new ActionMessage("change_fragment", 0));
 
                 if (baseViewModel != null) {
                     MutableLiveData<Boolean> liveData = baseViewModel.getDismissEvent();
@@ -231,11 +231,11 @@ public final class UnityWallPaper extends AbstractWallPaper {
                     }
                 }
             }
-            EventBus.f().q(new ActionMessage("notice_wallpaper_change", wallpaperId));
+            EventBus.getDefault().post(new ActionMessage("notice_wallpaper_change", wallpaperId));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SettingsStore.instance.setVideoPath("");
+        UserSession.instance.setVideoPath("");
     }
 
     public final void applySceneWallpaper(Context context, BaseViewModel baseViewModel, String bundleName, int wallpaperId) {
@@ -250,7 +250,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
                 }
             }
 
-            EventBus.f().q(new ActionMessage("change_fragment", 0));
+            EventBus.getDefault().post(new ActionMessage("change_fragment", 0));
 
             if (baseViewModel != null) {
                 MutableLiveData<Boolean> liveData = baseViewModel.getDismissEvent();
@@ -259,8 +259,8 @@ public final class UnityWallPaper extends AbstractWallPaper {
                 }
             }
         }
-        EventBus.f().q(new ActionMessage("notice_wallpaper_change", wallpaperId));
-        SettingsStore.instance.setVideoPath("");
+        EventBus.getDefault().post(new ActionMessage("notice_wallpaper_change", wallpaperId));
+        UserSession.instance.setVideoPath("");
     }
 
     public final void applyByType(BaseViewModel baseViewModel, int type, String bundleName, int wallpaperId) {
@@ -272,37 +272,37 @@ public final class UnityWallPaper extends AbstractWallPaper {
     }
 
     public final boolean matchesWallpaperId(int wallpaperId) {
-        return SettingsStore.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()
-                && SettingsStore.instance.getCurrentUseRoleId() == wallpaperId
-                || SettingsStore.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()
-                && SettingsStore.instance.getCurrentUseSceneId() == wallpaperId
-                || SettingsStore.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState()
+        return UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()
+                && UserSession.instance.getCurrentUseRoleId() == wallpaperId
+                || UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()
+                && UserSession.instance.getCurrentUseSceneId() == wallpaperId
+                || UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState()
                 && this.isBundleTypeId(wallpaperId);
     }
 
     public final boolean isSceneNameActive(String bundleName) {
         return this.isOwnWallpaperActive()
-                && SettingsStore.instance.getCurrentUseWallpaperType() == 0
-                && SettingsStore.instance.getCurrentUseSceneName().equals(bundleName);
+                && UserSession.instance.getCurrentUseWallpaperType() == 0
+                && UserSession.instance.getCurrentUseSceneName().equals(bundleName);
     }
 
     public final boolean isWallpaperIdActive(int wallpaperId) {
         return this.isOwnWallpaperActive()
-                && (SettingsStore.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()
-                && (SettingsStore.instance.getCurrentUseRoleId() == wallpaperId
-                || SettingsStore.instance.getCurrentUseSceneId() == wallpaperId)
-                || SettingsStore.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState()
+                && (UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getUnDownloadState()
+                && (UserSession.instance.getCurrentUseRoleId() == wallpaperId
+                || UserSession.instance.getCurrentUseSceneId() == wallpaperId)
+                || UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState()
                 && this.isBundleTypeId(wallpaperId));
     }
 
     public final boolean isActiveTypeId(int typeId) {
 
-        return this.isOwnWallpaperActive() && SettingsStore.instance.getCurrentUseVideoId() == typeId && SettingsStore.instance.getCurrentUseWallpaperType() == 1;
+        return this.isOwnWallpaperActive() && UserSession.instance.getCurrentUseVideoId() == typeId && UserSession.instance.getCurrentUseWallpaperType() == 1;
     }
 
     public final boolean isBundleTypeId(int typeId) {
 
-        return SettingsStore.instance.getCurrentUseVideoId() == typeId && SettingsStore.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState();
+        return UserSession.instance.getCurrentUseVideoId() == typeId && UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState();
     }
 
     public final int findUpdateStatus(List<DownLoadViewMode.DownLoadItem> cache, int wallpaperId, int versionCode) {

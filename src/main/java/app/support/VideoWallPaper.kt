@@ -2,13 +2,13 @@ package app.support
 
 import android.content.Context
 import android.os.Environment
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import com.torvadex.lingqiwallpaper.App
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
-import message.ActionMessage
+import event.ActionMessage
 import wallpaper.service.WallpaperLauncher
 
 class VideoWallPaper : AbstractWallPaper() {
@@ -120,7 +120,7 @@ class VideoWallPaper : AbstractWallPaper() {
      */
     fun switchVideoSource(id: Int, path: String) {
         saveVideoSource(id, path)
-        EventHub.getDefault().post(
+        EventBus.getDefault().post(
             ActionMessage(
                 "notice_home_video_source_change",
                 path
@@ -140,20 +140,20 @@ class VideoWallPaper : AbstractWallPaper() {
     }
 
     /**
-     * Settings are written before the events are posted, so listeners that read SettingsStore on a
+     * Settings are written before the events are posted, so listeners that read UserSession on a
      * notice see the new id and path.
      */
     fun saveVideoSource(id: Int, path: String) {
-        SettingsStore.instance.videoPath = path
-        SettingsStore.instance.currentUseVideoId = id
-        SettingsStore.instance.currentUseWallpaperType =
+        UserSession.instance.videoPath = path
+        UserSession.instance.currentUseVideoId = id
+        UserSession.instance.currentUseWallpaperType =
             AbstractWallPaper.downloadFinishState
-        EventHub.getDefault().post(
+        EventBus.getDefault().post(
             ActionMessage(
                 "notice_wallpaper_change", id
             )
         )
-        EventHub.getDefault().post(
+        EventBus.getDefault().post(
             ActionMessage(
                 "notice_home_video_source_change",
                 path

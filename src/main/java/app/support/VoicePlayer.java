@@ -6,7 +6,7 @@ import com.torvadex.lingqiwallpaper.utils.voice.player.SMediaPlayer;
 import app.unity.UnityBridge;
 import codec.StringDecoder;
 import ic.PlayerListener;
-import p9.Logger;
+import logging.Logger;
 import task.TaskManager;
 
 /**

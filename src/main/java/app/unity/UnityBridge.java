@@ -24,9 +24,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wg.c_2;
-import events.ActionMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.ActionMessage;
 import logging.Logger;
+import codec.StringDecoder;
 
 public class UnityBridge {
     public static final Map<String, String> fileCache = new HashMap<>();
@@ -35,29 +36,29 @@ public class UnityBridge {
 
     public static void sendMessage(JSONObject message) {
         Logger.debug(message.toString());
-        message.remove(g3.a_2.a(new byte[]{}, ""));
-        if (!UserSession.INSTANCE.isActionSwitch()) {
-            int cmd = message.optInt(g3.a_2.a(new byte[]{}, ""));
+        message.remove(StringDecoder.decode(new byte[]{}, ""));
+        if (!UserSession.instance.isActionSwitch()) {
+            int cmd = message.optInt(StringDecoder.decode(new byte[]{}, ""));
             if (cmd == 10100 || cmd == 10101 || cmd == 10201 || cmd == 10202) {
                 //action开关
                 return;
             }
         }
-        if(UserSession.INSTANCE.getCurrentUseWallpaperType() == 1){
+        if(UserSession.instance.getCurrentUseWallpaperType() == 1){
             return;
         }
-        UnityPlayer.UnitySendMessage(g3.a_2.a(new byte[]{}, ""),
-                g3.a_2.a(new byte[]{}, ""), message.toString());
+        UnityPlayer.UnitySendMessage(StringDecoder.decode(new byte[]{}, ""),
+                StringDecoder.decode(new byte[]{}, ""), message.toString());
     }
 
     public static void playExpression(int frame) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_EXPRESSION.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_EXPRESSION.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_EXPRESSION.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_EXPRESSION.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), frame);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), frame);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -67,13 +68,13 @@ public class UnityBridge {
     public static void setActorPos(double startX, double startY) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_POS.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_POS.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_POS.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_POS.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), startX);
-            params.put(g3.a_2.a(new byte[]{}, ""), startY);
-            params.put(g3.a_2.a(new byte[]{}, ""), 0);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), startX);
+            params.put(StringDecoder.decode(new byte[]{}, ""), startY);
+            params.put(StringDecoder.decode(new byte[]{}, ""), 0);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -83,11 +84,11 @@ public class UnityBridge {
     public static void setActorSize(float size) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_SIZE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_SIZE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_SIZE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_ACTOR_SIZE.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), size);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), size);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -97,13 +98,13 @@ public class UnityBridge {
     public static void setInputEffect(boolean isTrue, String message) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_INPUT_EFFECT.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_INPUT_EFFECT.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_INPUT_EFFECT.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_INPUT_EFFECT.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""),
-                    isTrue ? g3.a_2.a(new byte[]{}, "") : g3.a_2.a(new byte[]{}, ""));
-            params.put(g3.a_2.a(new byte[]{}, ""), message);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""),
+                    isTrue ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, ""));
+            params.put(StringDecoder.decode(new byte[]{}, ""), message);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -113,11 +114,11 @@ public class UnityBridge {
     public static void setFps(int time) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_FPS.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_FPS.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_FPS.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_FPS.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), time);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), time);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -127,12 +128,12 @@ public class UnityBridge {
     public static void playMouthOpen(int frame, float value) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_MOUTH_OPEN.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_MOUTH_OPEN.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_MOUTH_OPEN.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_MOUTH_OPEN.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), frame);
-            params.put(g3.a_2.a(new byte[]{}, ""), value);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), frame);
+            params.put(StringDecoder.decode(new byte[]{}, ""), value);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -140,50 +141,50 @@ public class UnityBridge {
     }
 
     public static void setScene(String sceneId) {
-        if (!sceneId.equals(g3.a_2.a(new byte[]{}, ""))) {
+        if (!sceneId.equals(StringDecoder.decode(new byte[]{}, ""))) {
             String cacheDir = UnityWallPaper.INSTANCE.getScenePath();
-            String path = cacheDir + g3.a_2.a(new byte[]{}, "") + sceneId;
+            String path = cacheDir + StringDecoder.decode(new byte[]{}, "") + sceneId;
             boolean modelExist = FileUtils.exists(path);
-            String bgPath = cacheDir + g3.a_2.a(new byte[]{}, "") + sceneId + g3.a_2.a(new byte[]{}, "") + sceneId
-                    + g3.a_2.a(new byte[]{}, "");
+            String bgPath = cacheDir + StringDecoder.decode(new byte[]{}, "") + sceneId + StringDecoder.decode(new byte[]{}, "") + sceneId
+                    + StringDecoder.decode(new byte[]{}, "");
             if (!modelExist || !FileUtils.exists(bgPath)) {
-                Logger.info(sceneId + g3.a_2.a(new byte[]{}, ""));
-                setScene(g3.a_2.a(new byte[]{}, ""));
+                Logger.info(sceneId + StringDecoder.decode(new byte[]{}, ""));
+                setScene(StringDecoder.decode(new byte[]{}, ""));
                 return;
             }
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), sceneId);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), sceneId);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         sendMessage(jsonObject);
         saveScene(sceneId);
 
-        c_2.f().q(new ActionMessage(g3.a_2.a(new byte[]{}, "")));
+        EventBus.getDefault().post(new ActionMessage(StringDecoder.decode(new byte[]{}, "")));
 
-        if (sceneId.equals(g3.a_2.a(new byte[]{}, ""))) {
+        if (sceneId.equals(StringDecoder.decode(new byte[]{}, ""))) {
             setSceneColor(getDefaultScene());
         }
     }
 
     public static void setSceneColor(String sceneColor) {
-        if (!getCurrentScene().equals(g3.a_2.a(new byte[]{}, ""))) {
-            setScene(g3.a_2.a(new byte[]{}, ""));
+        if (!getCurrentScene().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            setScene(StringDecoder.decode(new byte[]{}, ""));
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE_COLOR.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE_COLOR.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE_COLOR.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_SET_SCENE_COLOR.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), g3.a_2.a(new byte[]{}, ""));
-            params.put(g3.a_2.a(new byte[]{}, ""), sceneColor);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            params.put(StringDecoder.decode(new byte[]{}, ""), sceneColor);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -194,11 +195,11 @@ public class UnityBridge {
     public static void setVoiceButton(int info) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE.getMessage());
             JSONObject params = new JSONObject();
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
-            params.put(g3.a_2.a(new byte[]{}, ""), info);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), info);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -209,10 +210,10 @@ public class UnityBridge {
         MyUnityPlayer.isActive = true;
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_STOP_VOICE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_STOP_VOICE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_STOP_VOICE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_STOP_VOICE.getMessage());
             JSONObject params = new JSONObject();
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -222,23 +223,23 @@ public class UnityBridge {
     public static void createActor(String category, String itemId, double scaleSize) {
         String scaleSizeStr = "";
         String scaleStrTemp = scaleSize + "";
-        if (scaleStrTemp.contains(g3.a_2.a(new byte[]{}, ""))) {
+        if (scaleStrTemp.contains(StringDecoder.decode(new byte[]{}, ""))) {
             BigDecimal sizeBig = new BigDecimal(scaleSize + "");
             scaleSizeStr = sizeBig.toPlainString();
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_CREATE_ACTOR.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_CREATE_ACTOR.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_CREATE_ACTOR.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_CREATE_ACTOR.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), category);
-            params.put(g3.a_2.a(new byte[]{}, ""), itemId);
+            params.put(StringDecoder.decode(new byte[]{}, ""), category);
+            params.put(StringDecoder.decode(new byte[]{}, ""), itemId);
             if (!TextUtils.isEmpty(scaleSizeStr)) {
-                params.put(g3.a_2.a(new byte[]{}, ""), scaleSizeStr);
+                params.put(StringDecoder.decode(new byte[]{}, ""), scaleSizeStr);
             } else {
-                params.put(g3.a_2.a(new byte[]{}, ""), scaleSize);
+                params.put(StringDecoder.decode(new byte[]{}, ""), scaleSize);
             }
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -248,21 +249,21 @@ public class UnityBridge {
     public static void createObject(String objectId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_CREATE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_CREATE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_CREATE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_CREATE.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""),
-                    objectId.equals(g3.a_2.a(new byte[]{}, "")) ? g3.a_2.a(new byte[]{}, "")
-                    : g3.a_2.a(new byte[]{}, ""));
-            params.put(g3.a_2.a(new byte[]{}, ""), objectId);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""),
+                    objectId.equals(StringDecoder.decode(new byte[]{}, "")) ? StringDecoder.decode(new byte[]{}, "")
+                    : StringDecoder.decode(new byte[]{}, ""));
+            params.put(StringDecoder.decode(new byte[]{}, ""), objectId);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         //删除前面可能创建的对象
-        deleteObject(g3.a_2.a(new byte[]{}, ""));
-        deleteObject(g3.a_2.a(new byte[]{}, ""));
-        if (!objectId.equals(g3.a_2.a(new byte[]{}, ""))) {
+        deleteObject(StringDecoder.decode(new byte[]{}, ""));
+        deleteObject(StringDecoder.decode(new byte[]{}, ""));
+        if (!objectId.equals(StringDecoder.decode(new byte[]{}, ""))) {
             sendMessage(jsonObject);
         }
     }
@@ -270,11 +271,11 @@ public class UnityBridge {
     public static void deleteObject(String objectId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_DELETE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_DELETE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_DELETE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_DELETE.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), objectId);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), objectId);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -282,31 +283,31 @@ public class UnityBridge {
     }
 
     public static String getConfigA() {
-        return PrefsHelper.getStringOrDefault(g3.a_2.a(new byte[]{}, ""), "");
+        return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static String getConfigB() {
-        return PrefsHelper.getStringOrDefault(g3.a_2.a(new byte[]{}, ""), "");
+        return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static String readConfigJson() {
-        return PrefsHelper.getStringOrDefault(g3.a_2.a(new byte[]{}, ""), "").replace("\n", "");
+        return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), "").replace("\n", "");
     }
 
     public static String getCurrentScene() {
-        return PrefsHelper.getStringOrDefault(g3.a_2.a(new byte[]{}, ""), "");
+        return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static String readCachedFile(String key) {
         String fileName = keyCache.get(key);
         if (TextUtils.isEmpty(fileName)) {
-            fileName = PrefsHelper.getString(g3.a_2.a(new byte[]{}, ""));
+            fileName = PrefsHelper.getString(StringDecoder.decode(new byte[]{}, ""));
             keyCache.put(key, fileName);
         }
         if (!TextUtils.isEmpty(fileCache.get(fileName))) {
             String fileDir = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getParentFile().getAbsolutePath();
-            String configPath = fileDir + g3.a_2.a(new byte[]{}, "") + fileName + g3.a_2.a(new byte[]{}, "") + fileName
-                    + g3.a_2.a(new byte[]{}, "");
+            String configPath = fileDir + StringDecoder.decode(new byte[]{}, "") + fileName + StringDecoder.decode(new byte[]{}, "") + fileName
+                    + StringDecoder.decode(new byte[]{}, "");
             String data = FileUtils.readText(new File(configPath));
             fileCache.put(fileName, data);
         } else {
@@ -321,16 +322,16 @@ public class UnityBridge {
     }
 
     public static String getDefaultScene() {
-        return PrefsHelper.getStringOrDefault(g3.a_2.a(new byte[]{}, ""), g3.a_2.a(new byte[]{}, ""));
+        return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
     }
 
     public static void hideBubble() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_HIDE_BUBBLE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_HIDE_BUBBLE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_HIDE_BUBBLE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_HIDE_BUBBLE.getMessage());
             JSONObject params = new JSONObject();
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -340,10 +341,10 @@ public class UnityBridge {
     public static void sendVoiceButtonStatus() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE_STATUS.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE_STATUS.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE_STATUS.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_UI_BTN_VOICE_STATUS.getMessage());
             JSONObject params = new JSONObject();
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -361,8 +362,8 @@ public class UnityBridge {
         String configJson = UnityBridge.readConfigJson();
         try {
             JSONObject config = new JSONObject(configJson);
-            JSONArray itemArray = config.getJSONObject(g3.a_2.a(new byte[]{}, ""))
-                    .getJSONArray(g3.a_2.a(new byte[]{}, ""));
+            JSONArray itemArray = config.getJSONObject(StringDecoder.decode(new byte[]{}, ""))
+                    .getJSONArray(StringDecoder.decode(new byte[]{}, ""));
             int size = itemArray.length();
             boolean hasMultiple = size >= 2;
             boolCache.put(key, hasMultiple);
@@ -376,14 +377,14 @@ public class UnityBridge {
     public static void setObjPos(String objectName, float x, float y, float z) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_POS.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_POS.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_POS.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_POS.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), objectName);
-            params.put(g3.a_2.a(new byte[]{}, ""), x);
-            params.put(g3.a_2.a(new byte[]{}, ""), y);
-            params.put(g3.a_2.a(new byte[]{}, ""), z);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), objectName);
+            params.put(StringDecoder.decode(new byte[]{}, ""), x);
+            params.put(StringDecoder.decode(new byte[]{}, ""), y);
+            params.put(StringDecoder.decode(new byte[]{}, ""), z);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -393,12 +394,12 @@ public class UnityBridge {
     public static void setObjScale(String objectName, float scale) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_SCALE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_SCALE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_SCALE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_OBJ_SET_SCALE.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), objectName);
-            params.put(g3.a_2.a(new byte[]{}, ""), scale);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), objectName);
+            params.put(StringDecoder.decode(new byte[]{}, ""), scale);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -408,11 +409,11 @@ public class UnityBridge {
     public static void playAnim(String animName) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), animName);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), animName);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -422,12 +423,12 @@ public class UnityBridge {
     public static void playAnimInt(String file, int index) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM_INT.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM_INT.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM_INT.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_ANIM_INT.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), TextUtils.isEmpty(file) ? g3.a_2.a(new byte[]{}, "") : file);
-            params.put(g3.a_2.a(new byte[]{}, ""), index);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), TextUtils.isEmpty(file) ? StringDecoder.decode(new byte[]{}, "") : file);
+            params.put(StringDecoder.decode(new byte[]{}, ""), index);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -437,11 +438,11 @@ public class UnityBridge {
     public static void playBgm(String bgmName) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_BGM.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_BGM.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_BGM.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_BGM.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), bgmName);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), bgmName);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -449,7 +450,7 @@ public class UnityBridge {
     }
 
     public static void playBubble(String content, float duration, int pos) {
-        if (!UserSession.INSTANCE.isBubbleSwitch()) {
+        if (!UserSession.instance.isBubbleSwitch()) {
             //气泡开关
             return;
         }
@@ -458,19 +459,19 @@ public class UnityBridge {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_BUBBLE.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_BUBBLE.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_BUBBLE.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_BUBBLE.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), content);
+            params.put(StringDecoder.decode(new byte[]{}, ""), content);
             if (duration != 0f) {
-                params.put(g3.a_2.a(new byte[]{}, ""), duration);
+                params.put(StringDecoder.decode(new byte[]{}, ""), duration);
             } else {
                 int timePerWord = 200;
                 float bubbleTime = (content.length() * timePerWord) / 1000f;
-                params.put(g3.a_2.a(new byte[]{}, ""), bubbleTime);
+                params.put(StringDecoder.decode(new byte[]{}, ""), bubbleTime);
             }
-            params.put(g3.a_2.a(new byte[]{}, ""), pos);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), pos);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -480,11 +481,11 @@ public class UnityBridge {
     public static void playVideo(String videoUrl) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_VIDEO.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_VIDEO.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_VIDEO.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_VIDEO.getMessage());
             JSONObject params = new JSONObject();
-            params.put(g3.a_2.a(new byte[]{}, ""), videoUrl);
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            params.put(StringDecoder.decode(new byte[]{}, ""), videoUrl);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -493,27 +494,27 @@ public class UnityBridge {
 
     public static void playVoice(String text) {
         text = text.replace("\n", "");
-        if (!UserSession.INSTANCE.isRingSwitch()) {
+        if (!UserSession.instance.isRingSwitch()) {
             //铃声开关
             return;
         }
-        if (text.startsWith(g3.a_2.a(new byte[]{}, ""))||text.startsWith(g3.a_2.a(new byte[]{}, ""))) {
-            String fileName = text.split(g3.a_2.a(new byte[]{}, ""))[1];
-            Logger.info(g3.a_2.a(new byte[]{}, "")+fileName);
+        if (text.startsWith(StringDecoder.decode(new byte[]{}, ""))||text.startsWith(StringDecoder.decode(new byte[]{}, ""))) {
+            String fileName = text.split(StringDecoder.decode(new byte[]{}, ""))[1];
+            Logger.info(StringDecoder.decode(new byte[]{}, "")+fileName);
             VoicePlayer.playAudio(fileName);
         } else {
-            if (text.contains(g3.a_2.a(new byte[]{}, ""))) {
+            if (text.contains(StringDecoder.decode(new byte[]{}, ""))) {
                 WavRecorder.getInstance().convertToWav();
             }
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_VOICE.getCmd());
-                jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_PLAY_VOICE.getMessage());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_VOICE.getCmd());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_PLAY_VOICE.getMessage());
                 JSONObject params = new JSONObject();
-                params.put(g3.a_2.a(new byte[]{}, ""),
-                        text.replace(g3.a_2.a(new byte[]{}, ""), g3.a_2.a(new byte[]{}, "")));
-                params.put(g3.a_2.a(new byte[]{}, ""), 1);
-                jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+                params.put(StringDecoder.decode(new byte[]{}, ""),
+                        text.replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")));
+                params.put(StringDecoder.decode(new byte[]{}, ""), 1);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -524,10 +525,10 @@ public class UnityBridge {
     public static void restartGame() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_GAME_RESTART.getCmd());
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), UnityMessage.J2U_GAME_RESTART.getMessage());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_GAME_RESTART.getCmd());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), UnityMessage.J2U_GAME_RESTART.getMessage());
             JSONObject params = new JSONObject();
-            jsonObject.put(g3.a_2.a(new byte[]{}, ""), params);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, ""), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -535,22 +536,22 @@ public class UnityBridge {
     }
 
     public static void saveUserData(String data) {
-        PrefsHelper.put(g3.a_2.a(new byte[]{}, ""), data);
+        PrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     public static void saveCache(String data) {
-        PrefsHelper.put(g3.a_2.a(new byte[]{}, ""), data);
+        PrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     public static void saveConfig(String data) {
-        PrefsHelper.put(g3.a_2.a(new byte[]{}, ""), data);
+        PrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), data);
     }
 
     public static void saveScene(String scene) {
-        PrefsHelper.put(g3.a_2.a(new byte[]{}, ""), scene);
+        PrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), scene);
     }
 
     public static void saveSceneColor(String color) {
-        PrefsHelper.put(g3.a_2.a(new byte[]{}, ""), color);
+        PrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), color);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.gone
 import app.support.visible
 import com.bumptech.glide.Glide
@@ -58,7 +58,7 @@ class AuthorWallPaperViewModel : BaseViewModel() {
         // needRefresh is set back to true in every callback, so once it is true this guard only
         // skips calls made while it is false from outside.
         if (!needRefresh) return
-        if (!SettingsStore.isLogin()) return
+        if (!UserSession.instance.isLogin()) return
 
         NetHelper.enqueueForObject(
                 ApiClient.createApi().getUserInfo(),
@@ -73,7 +73,7 @@ class AuthorWallPaperViewModel : BaseViewModel() {
                     override fun <T : Any?> onSuccess(vararg p0: T) {
                         needRefresh = true
                         val bean = p0[0] as UserInfoBean
-                        SettingsStore.setUserInfo(bean)
+                        UserSession.instance.setUserInfo(bean)
                         userInfoLive.value = bean
                     }
                 }

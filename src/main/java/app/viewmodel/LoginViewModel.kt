@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.SettingsStore
+import app.support.UserSession
 import com.torvadex.lingqiwallpaper.bean.PrivacyPolicyBean
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import com.torvadex.lingqiwallpaper.ui.MainActivity
@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel() {
                 override fun <T : Any?> onSuccess(vararg t: T) {
                     val str = t[1] as String
                     val data = NetHelper.fromJson(PrivacyPolicyBean::class.java, str)
-                    SettingsStore.instance.privacyPolicyConfig = data
+                    UserSession.instance.privacyPolicyConfig = data
                     privacyPolicy.value = data
                 }
             })
@@ -69,9 +69,9 @@ class LoginViewModel : BaseViewModel() {
                 // the next screen reads the new session.
                 override fun <T : Any?> onSuccess(vararg t: T) {
                     val info = t[0] as UserInfoBean
-                    SettingsStore.instance.userInfo = info
-                    SettingsStore.instance.userToken = t[1] as String
-                    SettingsStore.instance.isLogin = true
+                    UserSession.instance.userInfo = info
+                    UserSession.instance.userToken = t[1] as String
+                    UserSession.instance.isLogin = true
                     statusMessage.value = "hide"
                     // The main screen is launched only when agreed is false; the dismiss event
                     // fires in either case.

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.GsonUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.BanlanceBean
 import com.torvadex.lingqiwallpaper.bean.VipItemBean
@@ -32,7 +32,7 @@ class PayViewModel : BaseViewModel() {
     init {
         // The balance is fetched only for a logged-in user; otherwise the balance stays unset
         // until loadBalance is called.
-        if (SettingsStore.instance.isLogin) {
+        if (UserSession.instance.isLogin) {
             loadBalance()
         }
     }

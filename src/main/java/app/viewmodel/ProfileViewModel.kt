@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils2
-import app.support.SettingsStore
+import app.support.UserSession
 import com.torvadex.lingqiwallpaper.bean.PrivacyPolicyBean
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -30,9 +30,9 @@ class ProfileViewModel : BaseViewModel() {
             override fun <T : Any?> onSuccess(vararg args: T) {
                 // Stored user info is updated only if some already exists; the success toast and
                 // event fire either way.
-                SettingsStore.userInfo?.let {
+                UserSession.instance.userInfo?.let {
                     it.img = imgUrl
-                    SettingsStore.userInfo = it
+                    UserSession.instance.userInfo = it
                 }
                 toastMessage.q("修改成功")
                 uploadSuccessLiveData.q(true)
@@ -51,7 +51,7 @@ class ProfileViewModel : BaseViewModel() {
             override fun <T : Any?> onSuccess(vararg args: T) {
                 // args[1] must be the raw JSON string of the response data.
                 val config = NetHelper.fromJson(PrivacyPolicyBean::class.java, args[1] as String)
-                SettingsStore.privacyPolicyConfig = config
+                UserSession.instance.privacyPolicyConfig = config
             }
             // progress 1 is posted only on error or failure, never on success.
             override fun <T : Any?> onMessage(vararg args: T) { progress.q(1) }

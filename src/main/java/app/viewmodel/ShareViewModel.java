@@ -20,13 +20,13 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.torvadex.lingqiwallpaper.bean.ProgressMessageBean;
 
-import log.Logger;
+import logging.Logger;
 
 import thread.ThreadUtils;
 
 import app.support.AppUtils;
 import app.support.ScreenshotUtils;
-import app.support.SettingsStore;
+import app.support.UserSession;
 import utils.UserAgentUtils;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class ShareViewModel extends BaseViewModel {
 
     public ShareViewModel() {
 
-        if(SettingsStore.instance.isLogin()){
+        if(UserSession.instance.isLogin()){
             fetchCaptcha();
         }
     }

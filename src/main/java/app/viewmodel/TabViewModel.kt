@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.GsonUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
@@ -29,7 +29,7 @@ class TabViewModel : BaseViewModel() {
     }
 
     fun loadTabs(categoryId:Int, hobbyId: Int) {
-        val localTabs = SettingsStore.instance.hobbyLabels
+        val localTabs = UserSession.instance.hobbyLabels
         // Tabs cached in settings take priority, and a non-empty cache skips the network request.
         if (localTabs?.isNotEmpty() == true) {
             if (localTabs.size > 0) {
@@ -54,7 +54,7 @@ class TabViewModel : BaseViewModel() {
                 }
                 // An empty result is cached too, but the cache check at the top ignores empty
                 // lists, so the next load requests again.
-                SettingsStore.instance.hobbyLabels = tmpTabs
+                UserSession.instance.hobbyLabels = tmpTabs
                 tabs.q(tmpTabs)
             }
 

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppInfo
-import app.support.SettingsStore
+import app.support.UserSession
 import com.torvadex.lingqiwallpaper.bean.UpdateInfo
 
 /**
@@ -25,7 +25,7 @@ class UpdateCheckViewModel : BaseViewModel() {
                 statusMessage.value = "hide"
                 val info = t[0] as UpdateInfo
                 // The latest server info is stored even when no update is offered.
-                SettingsStore.updateInfo = info
+                UserSession.instance.updateInfo = info
                 // Only a strictly greater code is offered. An equal code toasts "up to date", and
                 // a lower server code is silent.
                 if (info.versionCode > AppInfo.getAppVersionCode()) {

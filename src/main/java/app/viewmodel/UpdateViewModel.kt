@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppInfo
-import app.support.SettingsStore
+import app.support.UserSession
 import com.torvadex.lingqiwallpaper.bean.UpdateInfo
 import u1.r_2
 
@@ -36,7 +36,7 @@ class UpdateViewModel : BaseViewModel() {
             override fun <T> onSuccess(vararg values: T) {
                 statusMessage.q("hide")
                 val info = values[0] as UpdateInfo
-                SettingsStore.instance.setUpdateInfo(info)
+                UserSession.instance.setUpdateInfo(info)
                 // Only a strictly newer server version is emitted; equal or older versions lead to
                 // the same finish path.
                 if (info.versionCode > AppInfo.getVersionCode()) {

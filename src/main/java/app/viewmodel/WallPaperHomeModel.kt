@@ -12,7 +12,7 @@ import app.support.AppUtils2
 import support.DownloadManager
 import app.support.FileUtils2
 import app.support.GsonHelper
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.UnityWallPaper
 import app.support.ValueProvider
 import app.support.VideoWallPaper
@@ -29,7 +29,7 @@ import util.ExceptionUtils
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
-import log.Logger
+import logging.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -60,14 +60,14 @@ class WallPaperHomeModel : BaseViewModel() {
 
 
     fun loadUserInfo() {
-        if (!SettingsStore.instance.isLogin) return
+        if (!UserSession.instance.isLogin) return
         var userInfoCall =
             ApiClient.createApi().getUserInfo()
         NetHelper.enqueueForObject(userInfoCall, UserInfoBean::class.java, object :
             NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg t: T) {
                 val userInfo = t[0] as UserInfoBean
-                SettingsStore.instance.setUserInfo(userInfo)
+                UserSession.instance.setUserInfo(userInfo)
                 this@WallPaperHomeModel.userInfo.value = userInfo
             }
 
@@ -83,15 +83,15 @@ class WallPaperHomeModel : BaseViewModel() {
     }
 
     fun checkWeatherCache() {
-        if (!SettingsStore.instance.isCloudSwitch) {
+        if (!UserSession.instance.isCloudSwitch) {
             UnityBridge.createObject("delete")
             return
         }
-        var weather = SettingsStore.instance.weather
+        var weather = UserSession.instance.weather
         var jsonObject = JSONObject(weather)
         if (jsonObject.has("date")) {
             if (ValueProvider.currentDate == jsonObject.optString("date")) {
-                if (SettingsStore.instance.isCloudSwitch) {
+                if (UserSession.instance.isCloudSwitch) {
                     var weather = jsonObject.optString("weather")
                     if (weather.contains("雨")) {
                         UnityBridge.createObject("rain")
@@ -126,7 +126,7 @@ class WallPaperHomeModel : BaseViewModel() {
                     if (weather.contains("晴")) {
                         UnityBridge.createObject("sunshine")
                     }
-                    SettingsStore.instance.weather = jsonObject.toString()
+                    UserSession.instance.weather = jsonObject.toString()
                 }
 
             }
@@ -156,23 +156,23 @@ class WallPaperHomeModel : BaseViewModel() {
     }
 
     fun refreshUnityState() {
-        if (!SettingsStore.instance.isLogin) return
-        if (SettingsStore.instance.isSynchronizationHobbyLabel) {
+        if (!UserSession.instance.isLogin) return
+        if (UserSession.instance.isSynchronizationHobbyLabel) {
             return
         }
         var updateHobbyLabelCall =
-            ApiClient.createApi().updateHobbyLabels(SettingsStore.instance.hobbyLabelIds)
+            ApiClient.createApi().updateHobbyLabels(UserSession.instance.hobbyLabelIds)
         NetHelper.enqueueSimple(updateHobbyLabelCall, object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg t: T) {
-                SettingsStore.instance.isSynchronizationHobbyLabel = true
+                UserSession.instance.isSynchronizationHobbyLabel = true
             }
 
             override fun <T> onFailure(vararg t: T) {
-                SettingsStore.instance.isSynchronizationHobbyLabel = false
+                UserSession.instance.isSynchronizationHobbyLabel = false
             }
 
             override fun <T> onMessage(vararg t: T) {
-                SettingsStore.instance.isSynchronizationHobbyLabel = false
+                UserSession.instance.isSynchronizationHobbyLabel = false
             }
 
         })
@@ -266,7 +266,7 @@ class WallPaperHomeModel : BaseViewModel() {
         filePath: String
     ) {
         try {
-            AppUtils2.instance.clearStorageFiles(context)
+            AppUtils2.clearStorageFiles(context)
         } catch (e: java.lang.Exception) {
             Log.e("deleteBaseConfigFile", "$e")
         }
@@ -274,7 +274,7 @@ class WallPaperHomeModel : BaseViewModel() {
             filePath,
             downLoadBean.targetDir
         )
-        SettingsStore.instance.baseConfig = downLoadBean.version
+        UserSession.instance.baseConfig = downLoadBean.version
         TaskManager.instance.scheduleDelayedAction(0f, 1)
         statusMessage.postValue("hide")
         loadWallPapers()
@@ -295,8 +295,8 @@ class WallPaperHomeModel : BaseViewModel() {
                             BaseConfigBean::class.java,
                             data
                         )
-                        SettingsStore.instance.baseTextConfig = data1
-                        if (data1.unity!!.ver == SettingsStore.instance.baseConfig) return
+                        UserSession.instance.baseTextConfig = data1
+                        if (data1.unity!!.ver == UserSession.instance.baseConfig) return
                         data1.unity!!.apply {
                             if (this.progresState == 1) {
                                 statusMessage.setValue("show")
@@ -411,11 +411,11 @@ class WallPaperHomeModel : BaseViewModel() {
     }
 
     fun loadWallPapers() {
-        if (SettingsStore.instance.isDefaultWallpaper) return
+        if (UserSession.instance.isDefaultWallpaper) return
         val defaultWallpaper = ApiClient.createApi().getWallPapers()
         val defaultPaperHandler = object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg t: T) {
-                SettingsStore.instance.isDefaultWallpaper = true
+                UserSession.instance.isDefaultWallpaper = true
                 val data = t[0] as MutableList<WallPaperDetailBean>
                 for (item in data) {
                     val desktopType = item.desktopType

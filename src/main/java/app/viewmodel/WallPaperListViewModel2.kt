@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.viewmodel.LocalWallPaperRepo
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.UnityWallPaper
 import com.torvadex.lingqiwallpaper.App
 import com.torvadex.lingqiwallpaper.R
@@ -151,8 +151,8 @@ class WallPaperListViewModel2 : BaseViewModel() {
         if (!isIgnore) loadingLiveData.q(true)
         // Hobby label ids are sent only while hobby-label sync is off; otherwise the parameter is
         // null.
-        val userLabelIds = if (!SettingsStore.isSynchronizationHobbyLabel) {
-            SettingsStore.hobbyLabelIds
+        val userLabelIds = if (!UserSession.instance.isSynchronizationHobbyLabel) {
+            UserSession.instance.hobbyLabelIds
         } else null
         // Flags the first page of every tab except "最新" as a user action (sent as 1).
         val userAction = tabBean.page == 1 && tabBean.name != "最新"

@@ -3,11 +3,11 @@ package app.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.log.Logger
+import logging.Logger
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.UnityWallPaper
 import app.support.VideoWallPaper
 import com.google.gson.Gson
@@ -141,12 +141,12 @@ open class WallPaperListViewModel4 : BaseViewModel() {
             if (items.size > 0) {
                 // The stored role name is compared with the literal string "null", not with a
                 // Kotlin null.
-                if (SettingsStore.getCurrentUseRoleName() != "null") {
+                if (UserSession.instance.getCurrentUseRoleName() != "null") {
                     if (items.size > 1) {
                         // 删除当前已设置的
                         var isUseWallPaperItem: DownLoadViewMode.DownLoadItem? = null
                         for (item in items) {
-                            if (item.name.equals(SettingsStore.getCurrentUseRoleName())) {
+                            if (item.name.equals(UserSession.instance.getCurrentUseRoleName())) {
                                 isUseWallPaperItem = item
                             }
                         }
@@ -163,8 +163,8 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                 Logger.log("灵气壁纸", "随机到 = " + Gson().toJson(item))
                 if (null != item.name) {
                     item.id
-                    SettingsStore.setCurrentUseRoleName(item.name!!)
-                    SettingsStore.currentUseRoleId = item.id
+                    UserSession.instance.setCurrentUseRoleName(item.name!!)
+                    UserSession.instance.currentUseRoleId = item.id
                     MyUnityPlayer.changeRole(item.name)
                 }
             }
@@ -177,12 +177,12 @@ open class WallPaperListViewModel4 : BaseViewModel() {
         fun applyRandomScene() {
             val items = listLocalWallPapers("scene")
             if (items.size > 0) {
-                if (!SettingsStore.getCurrentUseSceneName().isNullOrEmpty()) {
+                if (!UserSession.instance.getCurrentUseSceneName().isNullOrEmpty()) {
                     if (items.size > 1) {
                         // 删除当前已设置的
                         var isUseWallPaperItem: DownLoadViewMode.DownLoadItem? = null
                         for (item in items) {
-                            if (item.name.equals(SettingsStore.getCurrentUseSceneName())) {
+                            if (item.name.equals(UserSession.instance.getCurrentUseSceneName())) {
                                 isUseWallPaperItem = item
                             }
                         }
@@ -195,8 +195,8 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                 val item = items.random()
                 if (null != item.name) {
                     item.id
-                    SettingsStore.setCurrentUseSceneName(item.name!!)
-                    SettingsStore.currentUseSceneId = item.id
+                    UserSession.instance.setCurrentUseSceneName(item.name!!)
+                    UserSession.instance.currentUseSceneId = item.id
                     MyUnityPlayer.changeScene(item.name)
                 }
             }
@@ -212,7 +212,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                     // 删除当前已设置的
                     var isUseWallPaperItem: DownLoadViewMode.DownLoadItem? = null
                     for (item in items) {
-                        if (item.id == SettingsStore.currentUseVideoId) {
+                        if (item.id == UserSession.instance.currentUseVideoId) {
                             isUseWallPaperItem = item
                         }
                     }
@@ -341,8 +341,8 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                         0 -> {
                             bean.setWellPaperType(bean.type ?: AbstractWallPaper.offMode)
                             if (dataType == AbstractWallPaper.unDownloadState) {
-                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
-                                    if (bean.id == SettingsStore.currentUseRoleId) {
+                                if (UserSession.instance.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
+                                    if (bean.id == UserSession.instance.currentUseRoleId) {
                                         bean.isSelect = true
                                     }
                                 }
@@ -357,8 +357,8 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                         1 -> {
                             bean.setWellPaperType(bean.type ?: AbstractWallPaper.onMode)
                             if (dataType == AbstractWallPaper.unDownloadState) {
-                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
-                                    if (bean.id == SettingsStore.currentUseSceneId) {
+                                if (UserSession.instance.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
+                                    if (bean.id == UserSession.instance.currentUseSceneId) {
                                         bean.isSelect = true
                                     }
                                 }
@@ -373,8 +373,8 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                         2 -> {
                             bean.setWellPaperType(bean.type ?: AbstractWallPaper.offMode)
                             if (dataType == AbstractWallPaper.unDownloadState) {
-                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
-                                    if (bean.id == SettingsStore.currentUseRoleId) {
+                                if (UserSession.instance.currentUseWallpaperType == AbstractWallPaper.unDownloadState) {
+                                    if (bean.id == UserSession.instance.currentUseRoleId) {
                                         bean.isSelect = true
                                     }
                                 }
@@ -390,8 +390,8 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                             bean.setWellPaperType(bean.type ?: AbstractWallPaper.useIngState)
 
                             if (dataType == AbstractWallPaper.downloadFinishState) {
-                                if (SettingsStore.currentUseWallpaperType == AbstractWallPaper.downloadFinishState) {
-                                    if (bean.id == SettingsStore.currentUseVideoId) {
+                                if (UserSession.instance.currentUseWallpaperType == AbstractWallPaper.downloadFinishState) {
+                                    if (bean.id == UserSession.instance.currentUseVideoId) {
                                         bean.isSelect = true
                                     }
                                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.support.AppInfo;
 import app.support.ActivityTracker;
-import app.support.SettingsStore;
+import app.support.UserSession;
 
 import sdk.SdkInitializer;
 
@@ -101,9 +101,9 @@ public class App extends Application {
     }
 
     public static void initUmeng(Context context) {
-        if ((SettingsStore.instance.isUserAgreement() && SettingsStore.instance.isPrivacyPolicy()) || SettingsStore.instance.isLogin()) {
+        if ((UserSession.instance.isUserAgreement() && UserSession.instance.isPrivacyPolicy()) || UserSession.instance.isLogin()) {
             Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            SettingsStore.instance.setInitUM(true);
+            UserSession.instance.setInitUM(true);
             UMConfigure.preInit(
                     context,
                     StringDecoder.decode(new byte[]{}, ""),
@@ -115,10 +115,10 @@ public class App extends Application {
                     UMConfigure.DEVICE_TYPE_PHONE,
                     null);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-            SettingsStore.instance.setDeviceToken(UTDevice.getUtdid(context));
+            UserSession.instance.setDeviceToken(UTDevice.getUtdid(context));
         } else {
             Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            SettingsStore.instance.setInitUM(false);
+            UserSession.instance.setInitUM(false);
         }
     }
     @Override

@@ -8,13 +8,14 @@ import com.torvadex.lingqiwallpaper.greendao.bean.PrefabAttrs;
 
 import app.support.UnityWallPaper;
 import app.support.FileUtils;
-import app.support.SettingsStore;
+import app.support.UserSession;
 import app.support.ScreenState;
 import support.LocationUtil;
 import app.unity.UnityBridge;
-import log.Logger;
+import logging.Logger;
 import codec.StringDecoder;
 import event.ActionMessage;
+import org.greenrobot.eventbus.EventBus;
 import task.TaskManager;
 import repository.PrefabRepository;
 
@@ -61,7 +62,7 @@ public class MyUnityPlayer extends UnityPlayer {
                     }
                     break;
                 case 20101:
-                    wg.c_2.f().q(new ActionMessage(StringDecoder.decode(new byte[]{}, "")));
+                    EventBus.getDefault().post(new ActionMessage(StringDecoder.decode(new byte[]{}, "")));
                     break;
                 case 20201://激活UNITY
                     Logger.debug(StringDecoder.decode(new byte[]{}, "") + isActive);
@@ -282,16 +283,16 @@ public class MyUnityPlayer extends UnityPlayer {
     }
 
     public static void setWeather() {
-        if (!SettingsStore.instance.isCloudSwitch()) {
+        if (!UserSession.instance.isCloudSwitch()) {
             UnityBridge.createObject(StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        String weathersStr = SettingsStore.instance.getWeather();
+        String weathersStr = UserSession.instance.getWeather();
         try {
             JSONObject weather = new JSONObject(weathersStr);
             if (weather.has(StringDecoder.decode(new byte[]{}, ""))) {
                 if (weather.optString(StringDecoder.decode(new byte[]{}, "")).equals(LocationUtil.getCache())) {
-                    if (SettingsStore.instance.isCloudSwitch()) {
+                    if (UserSession.instance.isCloudSwitch()) {
                         String type = weather.optString(StringDecoder.decode(new byte[]{}, ""));
                         if (type.contains(StringDecoder.decode(new byte[]{}, ""))) {
                             UnityBridge.createObject(StringDecoder.decode(new byte[]{}, ""));

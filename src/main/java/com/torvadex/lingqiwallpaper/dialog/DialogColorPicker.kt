@@ -18,7 +18,7 @@ import androidx.annotation.IntRange
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ColorPickerAdapter
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.UnityWallPaper
 import app.unity.UnityBridge
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -121,19 +121,19 @@ class DialogColorPicker : Dialog {
     open fun initView() {
         // The settings at open time are captured so that closing without confirming can roll back
         // to them.
-        lastColor = SettingsStore.instance.getCurrentUseSceneNameColor()
-        lastSceneName = SettingsStore.instance.getCurrentUseSceneName()
-        lastSceneId = SettingsStore.instance.getCurrentUseSceneId()
+        lastColor = UserSession.instance.getCurrentUseSceneNameColor()
+        lastSceneName = UserSession.instance.getCurrentUseSceneName()
+        lastSceneId = UserSession.instance.getCurrentUseSceneId()
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 Log.e("DialogColorPicker",lastColor)
 
                 // Closing undoes any preview. In color mode it restores the last saved color, or
                 // the default scene when no "#" color was stored.
-                if (SettingsStore.instance.getCurrentUseSceneColor()) {
+                if (UserSession.instance.isCurrentUseSceneColor()) {
                     if (lastColor.contains("#")){
                         UnityBridge.setSceneColor(lastColor)
-                        SettingsStore.instance.setCurrentUseSceneNameColor(lastColor)
+                        UserSession.instance.setCurrentUseSceneNameColor(lastColor)
                     }else{
                         UnityBridge.setSceneColor(UnityBridge.defaultScene)
                     }
@@ -144,7 +144,7 @@ class DialogColorPicker : Dialog {
                     if (lastSceneName.isNullOrEmpty() || lastSceneId==0){
                         if (lastColor.contains("#")){
                             UnityBridge.setSceneColor(lastColor)
-                            SettingsStore.instance.setCurrentUseSceneNameColor(lastColor)
+                            UserSession.instance.setCurrentUseSceneNameColor(lastColor)
                         }else{
                             // With no scene and no stored color, the fallback is this fixed blue,
                             // which is also the sixth preset.
@@ -157,9 +157,9 @@ class DialogColorPicker : Dialog {
                         // UnityWallPaper.currentSceneName.
                         UnityWallPaper.sceneName = lastSceneName
                         UnityWallPaper.sceneId = lastSceneId
-                        SettingsStore.instance
+                        UserSession.instance
                             .setCurrentUseWallpaperType(0)
-                        SettingsStore.instance.setCurrentUseSceneId(UnityWallPaper.sceneId)
+                        UserSession.instance.setCurrentUseSceneId(UnityWallPaper.sceneId)
                         MyUnityPlayer.changeScene(
                             UnityWallPaper.currentSceneName,
                         )
@@ -175,9 +175,9 @@ class DialogColorPicker : Dialog {
                 saveHexColor()
                 // After saving, the "last" values are refreshed so that a later close restores
                 // what was just confirmed, not the state from when the dialog opened.
-                lastColor = SettingsStore.instance.getCurrentUseSceneNameColor()
-                lastSceneName = SettingsStore.instance.getCurrentUseSceneName()
-                lastSceneId = SettingsStore.instance.getCurrentUseSceneId()
+                lastColor = UserSession.instance.getCurrentUseSceneNameColor()
+                lastSceneName = UserSession.instance.getCurrentUseSceneName()
+                lastSceneId = UserSession.instance.getCurrentUseSceneId()
                 this@DialogColorPicker.dismiss()
             }
         })
@@ -370,19 +370,19 @@ class DialogColorPicker : Dialog {
         builder.append("#")
         builder.append(readHex)
         UnityBridge.setSceneColor(builder.toString())
-        SettingsStore.instance.setCurrentUseSceneNameColor(builder.toString())
+        UserSession.instance.setCurrentUseSceneNameColor(builder.toString())
         // This marks the scene as color-based, so the close button later restores a color instead
         // of a scene.
-        SettingsStore.instance.setCurrentUseSceneColor(true)
+        UserSession.instance.setCurrentUseSceneColor(true)
     }
 
     // 重新读取保存的颜色与场景并应用到选择器
     fun updata() {
         // A stored value containing "#" is treated as a color; Color.parseColor throws
         // IllegalArgumentException if the rest is malformed.
-        lastColor = SettingsStore.instance.getCurrentUseSceneNameColor()
-        lastSceneName = SettingsStore.instance.getCurrentUseSceneName()
-        lastSceneId = SettingsStore.instance.getCurrentUseSceneId()
+        lastColor = UserSession.instance.getCurrentUseSceneNameColor()
+        lastSceneName = UserSession.instance.getCurrentUseSceneName()
+        lastSceneId = UserSession.instance.getCurrentUseSceneId()
         if (lastColor.contains("#")) {
             setArgbColor(Color.parseColor(lastColor))
             setSelectedColor(Color.parseColor(lastColor))

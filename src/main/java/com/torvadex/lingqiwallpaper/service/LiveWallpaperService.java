@@ -18,7 +18,7 @@ import com.iflytek.cloud.SynthesizerListener;
 import com.lostpolygon.unity.livewallpaper.UnityWallpaperService;
 import com.torvadex.lingqiwallpaper.App;
 
-import message.ActionMessage;
+import event.ActionMessage;
 
 import logging.Logger;
 
@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 public class LiveWallpaperService extends UnityWallpaperService {

@@ -20,7 +20,7 @@ import app.base.BaseViewModel;
 import app.databinding.AboutUsBinding;
 import app.support.AppInfo;
 import app.support.AppUtils2;
-import app.support.SettingsStore;
+import app.support.UserSession;
 import viewmode.AboutUsViewMode;
 import viewmode.LoginViewMode;
 
@@ -177,7 +177,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
                return;
             }
 
-            UserInfoBean userInfo = SettingsStore.INSTANCE.getUserInfo();
+            UserInfoBean userInfo = UserSession.instance.getUserInfo();
             if (userInfo != null) {
                CharSequence phone = userInfo.getPhone();
                // A missing or empty phone number opens the account-change dialog instead of

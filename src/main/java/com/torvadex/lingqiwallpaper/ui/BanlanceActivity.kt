@@ -52,7 +52,7 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
     override fun initData() {
         tvTitle.setText("余额查看")
         ivBack.setOnClickListener {
-            AppUtils2.instance.vibrate(this)
+            AppUtils2.vibrate(this)
             finish()
         }
         banlanceDetailAdapter = BanlanceDetailAdapter(ArrayList())
@@ -239,7 +239,7 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
         fun start(context: Context) {
             // The device vibrates before the screen is launched, even when the call comes from a
             // non-activity context.
-            AppUtils2.instance.vibrate(context)
+            AppUtils2.vibrate(context)
             val intent = Intent(context, BanlanceActivity::class.java)
             context.startActivity(intent)
         }

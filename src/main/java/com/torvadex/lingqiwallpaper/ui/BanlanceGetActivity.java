@@ -84,7 +84,7 @@ public final class BanlanceGetActivity extends AbstractActivity {
         public final void start(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Vibrate runs on every start, before the activity is launched.
-            AppUtils2.Companion.vibrate(context);
+            AppUtils2.vibrate(context);
             Intent intent = new Intent(context, BanlanceGetActivity.class);
             context.startActivity(intent);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CommonProblemAdapter;
 import app.databinding.ActivityCommonProblemBinding;
-import support.AppUtils;
+import app.support.AppUtils2;
 import app.viewmodel.CommonProblemViewModel;
 
 import com.torvadex.lingqiwallpaper.R;
@@ -131,7 +131,7 @@ public final class CommonProblemActivity extends BaseVActivity<ActivityCommonPro
 
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    AppUtils.INSTANCE.vibrate(CommonProblemActivity.this);
+                    AppUtils2.vibrate(CommonProblemActivity.this);
                     CommonProblemActivity.this.finish();
                 }
             });
@@ -182,7 +182,7 @@ public final class CommonProblemActivity extends BaseVActivity<ActivityCommonPro
 
         public final void launch(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AppUtils.INSTANCE.vibrate(context);
+            AppUtils2.vibrate(context);
             context.startActivity(new Intent(context, CommonProblemActivity.class));
         }
     }

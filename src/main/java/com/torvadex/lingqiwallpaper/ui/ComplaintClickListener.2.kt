@@ -3,6 +3,7 @@ package com.torvadex.lingqiwallpaper.ui
 import android.view.View
 import android.widget.ImageView
 import app.support.AppUtils
+import app.support.AppUtils2
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 import popup.ComplaintPopup
@@ -21,6 +22,6 @@ class ComplaintClickListener(private val bean: WallPaperDetailBean,private val o
         complaintPopup.bean = bean
         // Anchored to the complaint icon, shifted 80dp left and 15dp down, converted to pixels for
         // this screen.
-        complaintPopup.showAsDropDown(observer.activity.findViewById<ImageView>(R.id.ivComplaint), -AppUtils.dpToPx(observer.activity,80.0f), AppUtils.dpToPx(observer.activity,15f))
+        complaintPopup.showAsDropDown(observer.activity.findViewById<ImageView>(R.id.ivComplaint), -AppUtils2.dpToPx(observer.activity,80.0f), AppUtils2.dpToPx(observer.activity,15f))
     }
 }

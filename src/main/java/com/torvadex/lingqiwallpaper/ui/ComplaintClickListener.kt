@@ -7,6 +7,7 @@ import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 
 import app.support.AppUtils
+import app.support.AppUtils2
 
 import yb.ComplaintPopup
 
@@ -18,6 +19,6 @@ class ComplaintClickListener(val bean: WallPaperDetailBean, val observer: WallPa
         val mComplaintPopup = ComplaintPopup(observer.activity)
         mComplaintPopup.bindData(bean)
         // The popup is anchored to ivComplaint, shifted 80dp left and 15dp down.
-        mComplaintPopup.showAsDropDown(observer.activity.findViewById<ImageView>(R.id.ivComplaint), -AppUtils.dpToPx( observer.activity,80f),  AppUtils.dpToPx( observer.activity,15f))
+        mComplaintPopup.showAsDropDown(observer.activity.findViewById<ImageView>(R.id.ivComplaint), -AppUtils2.dpToPx( observer.activity,80f),  AppUtils2.dpToPx( observer.activity,15f))
     }
 }

@@ -2,7 +2,7 @@ package com.torvadex.lingqiwallpaper.ui
 
 import android.view.View
 import app.dialog.SureDialog
-import support.UserSession
+import app.support.UserSession
 
 class FreeDownloadClickListener(
     private val activity: VideoWallPaperPublishActivity
@@ -12,7 +12,7 @@ class FreeDownloadClickListener(
      * Does nothing when no privacy policy is loaded; a null text is passed on as an empty string.
      */
     override fun onClick(v: View) {
-        val privacyPolicy = UserSession.getPrivacyPolicy()
+        val privacyPolicy = UserSession.instance.privacyPolicyConfig
         if (privacyPolicy != null) {
             val sureDialog = SureDialog(activity)
             sureDialog.titleTv.setText("免费下载说明")

@@ -2,7 +2,7 @@ package com.torvadex.lingqiwallpaper.ui
 
 import android.view.View
 import app.dialog.SureDialog
-import support.UserSession
+import app.support.UserSession
 import kotlin.jvm.internal.Ref
 
 /** 交互式帮助菜单点击监听 */

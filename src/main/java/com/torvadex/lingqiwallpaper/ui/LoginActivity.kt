@@ -19,14 +19,14 @@ import dialog.DialogAccountCodeLogin
 import dialog.DialogAccountLogin
 import dialog.LoginDialog3
 import dialog.PermissionDialog
-import event.CommentEvenBusEvent
+import event.ActionMessage
 import kotlinx.android.synthetic.main.activity_login.*
 import org.greenrobot.eventbus.Subscribe
 import permission.PermissionCallback
 import permission.PermissionUtil
 import app.support.AppUtils
 import app.support.AppUtils2
-import app.support.SettingsStore
+import app.support.UserSession
 import viewmode.LoginViewMode
 
 /**
@@ -58,8 +58,8 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
 
         // Checkboxes start from the stored consent flags so a previous acceptance survives
         // reopening the screen.
-        cbUserAgreement.isChecked= SettingsStore.instance.isUserAgreement
-        cbPrivacyPolicy.isChecked= SettingsStore.instance.isPrivacyPolicy
+        cbUserAgreement.isChecked= UserSession.instance.isUserAgreement
+        cbPrivacyPolicy.isChecked= UserSession.instance.isPrivacyPolicy
 
         dialogAccountCodeLogin= DialogAccountCodeLogin(this,R.style.DialogStyle)
         dialogAccountCodeLogin.setLoginViewMode(loginViewMode)
@@ -82,19 +82,19 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
                 if (!isCanclick(1500)){
                     return
                 }
-                // The flags are read from SettingsStore, not the checkboxes, because the check
+                // The flags are read from UserSession, not the checkboxes, because the check
                 // listeners write every toggle straight into the store.
-                if (SettingsStore.instance.isUserAgreement && SettingsStore.instance.isPrivacyPolicy) {
+                if (UserSession.instance.isUserAgreement && UserSession.instance.isPrivacyPolicy) {
                     // Umeng is initialised here, after consent is confirmed, and only once while
                     // isInitUM is false.
-                    if (!SettingsStore.instance.isInitUM){//友盟未初始化
+                    if (!UserSession.instance.isInitUM){//友盟未初始化
 
                         App.initUmeng(this@LoginActivity)
                     }
                     permissionDialog()
 
                 } else {
-                    AppUtils2.instance.vibrate(this@LoginActivity)
+                    AppUtils2.vibrate(this@LoginActivity)
                     // Only the view and nothing else of the argument list is used by the
                     // animation; the scale, degree and duration values have no effect.
                     startShakeByPropertyAnim(llAgreement, 1f, 1f, 10f, 200)
@@ -124,9 +124,9 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
 
 
     @Subscribe
-    fun onEvent(result: CommentEvenBusEvent) {
+    fun onEvent(result: ActionMessage) {
         // Another screen posts this message to close login once sign-in has finished elsewhere.
-        when(result.message){
+        when(result.action){
             "notice_login_activity_finish"->{
                 finish()
             }

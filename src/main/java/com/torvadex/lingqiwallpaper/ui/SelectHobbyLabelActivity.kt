@@ -12,9 +12,9 @@ import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.viewmode.SelectHobbyLabelViewMode
 import app.databinding.SelectHobbyLabelBinding
 import kotlinx.android.synthetic.main.activity_select_hobby_lable.*
-import app.support.AppUtils
+import app.support.AppUtils2
 import app.support.GridSpacingDecoration
-import app.support.SettingsStore
+import app.support.UserSession
 import support.gone
 
 class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
@@ -34,7 +34,7 @@ class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
         hobbyLabelAdapter = HobbyLabelAdapter(arrayListOf())
         // The span count 3 must match the GridLayoutManager's span count below.
         val itemDecoration =
-            GridSpacingDecoration(3, AppUtils.dp2px(this, 19f), AppUtils.dp2px(this, 29f))
+            GridSpacingDecoration(3, AppUtils2.dpToPx(this, 19f), AppUtils2.dpToPx(this, 29f))
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = hobbyLabelAdapter
@@ -57,17 +57,17 @@ class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
                 return@setOnClickListener
             }
             // Drop the trailing comma
-            SettingsStore.setHobbyLabelIds(
+            UserSession.instance.setHobbyLabelIds(
                 ids.toString().substring(0,ids.toString().length-1)
             );
             // Both buttons set this flag before opening MainActivity, whether labels were chosen
             // or skipped.
-            SettingsStore.setSelectHobbyLabel(true);
+            UserSession.instance.setSelectHobbyLabel(true);
 
             MainActivity.start(this)
         }
         tvSkip.setOnClickListener {
-            SettingsStore.setSelectHobbyLabel(true);
+            UserSession.instance.setSelectHobbyLabel(true);
             MainActivity.start(this)
             finish()
         }

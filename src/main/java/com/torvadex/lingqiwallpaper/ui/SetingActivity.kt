@@ -19,7 +19,7 @@ import app.support.AppUtils
 import app.support.AppUtils2
 import app.support.FileUtils2
 import app.support.PrefsHelper
-import app.support.SettingsStore
+import app.support.UserSession
 import app.support.UnityWallPaper
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
@@ -54,17 +54,17 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
         (findViewById<View>(R.id.tvTitle) as TextView).text = "设置"
         findViewById<View>(R.id.tvTitle).setOnClickListener { v ->  }
         findViewById<View>(R.id.ivBack).setOnClickListener {
-            AppUtils2.instance.vibrate(this@SetingActivity)
+            AppUtils2.vibrate(this@SetingActivity)
             finish()
         }
         val swWallPaper = findViewById<View>(R.id.swWallPaper) as Switch
-        swWallPaper.isChecked = SettingsStore.instance.isWallPaperSwitch
+        swWallPaper.isChecked = UserSession.instance.isWallPaperSwitch
         val swChangeRole = findViewById<View>(R.id.swChangeRole) as Switch
-        swChangeRole.isChecked = SettingsStore.instance.isUnlockChangeRole
+        swChangeRole.isChecked = UserSession.instance.isUnlockChangeRole
         val swChangeScene = findViewById<View>(R.id.swChangeScene) as Switch
-        swChangeScene.isChecked = SettingsStore.instance.isUnlockChangeScene
+        swChangeScene.isChecked = UserSession.instance.isUnlockChangeScene
         val swCloud = findViewById<View>(R.id.swCloud) as Switch
-        swCloud.isChecked = SettingsStore.instance.isCloudSwitch
+        swCloud.isChecked = UserSession.instance.isCloudSwitch
         //------------------------切换账号-----------------------------------
         val clChangeAccount = findViewById<View>(R.id.clChangeAccount) as ConstraintLayout
         clChangeAccount.setOnClickListener { v: View? ->
@@ -123,11 +123,11 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
                         // Every activity is finished before the token and login bean are removed
                         // from the store.
                         ActivityTracker.instance.finishAll()
-                        SettingsStore.instance.store!!.remove("Login_CallBackBean")
-                        SettingsStore.instance.store!!.remove("User_Token")
-                        SettingsStore.instance.isUserAgreement = false
-                        SettingsStore.instance.isPrivacyPolicy = false
-                        SettingsStore.instance.isLogin = false
+                        UserSession.instance.store!!.remove("Login_CallBackBean")
+                        UserSession.instance.store!!.remove("User_Token")
+                        UserSession.instance.isUserAgreement = false
+                        UserSession.instance.isPrivacyPolicy = false
+                        UserSession.instance.isLogin = false
                     }
 
                     override fun <T> onFail(vararg t: T) {
@@ -153,7 +153,7 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
                     // Clearing restores the system default wallpaper. The switch and the stored
                     // flag are set to false so they match.
                     wallpaperManager.clear()
-                    SettingsStore.instance.isWallPaperSwitch = false
+                    UserSession.instance.isWallPaperSwitch = false
                     sureCancelDialog.dismiss()
                 }
                 sureCancelDialog.show()
@@ -163,11 +163,11 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
             }
         }
         //-------------------switch是否使用云端渲染--------------------------------------------------------
-        swCloud.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> SettingsStore.instance.isCloudSwitch = isChecked }
+        swCloud.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> UserSession.instance.isCloudSwitch = isChecked }
         //-------------------switch是否解锁切换人物--------------------------------------------------------
-        swChangeRole.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> SettingsStore.instance.isUnlockChangeRole = isChecked }
+        swChangeRole.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> UserSession.instance.isUnlockChangeRole = isChecked }
         //-------------------switch是否解锁切换场景--------------------------------------------------------
-        swChangeScene.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> SettingsStore.instance.isUnlockChangeScene = isChecked }
+        swChangeScene.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> UserSession.instance.isUnlockChangeScene = isChecked }
         // The flag is set only once every view has been populated and every listener attached.
         isInit = true
     }
@@ -216,10 +216,10 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
 
         // 清除设置
         PrefsHelper.clear()
-        SettingsStore.instance.setCurrentUseRoleId(0)
-        SettingsStore.instance.setCurrentUseRoleName("")
-        SettingsStore.instance.setCurrentUseSceneId(0)
-        SettingsStore.instance.setCurrentUseSceneName("")
+        UserSession.instance.setCurrentUseRoleId(0)
+        UserSession.instance.setCurrentUseRoleName("")
+        UserSession.instance.setCurrentUseSceneId(0)
+        UserSession.instance.setCurrentUseSceneName("")
         AppUtils.showToast(this, "清除成功")
         // All activities are closed after the toast, so no screen is left holding the ids or
         // downloads that were just removed.
@@ -236,14 +236,14 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
         (findViewById<View>(R.id.swWallPaper) as Switch).isChecked = UnityWallPaper.isOwnWallpaperActive
         // The stored flag is rewritten from the switch on every resume, so a stale value from
         // before the user left never survives.
-        SettingsStore.instance.isWallPaperSwitch = (findViewById<View>(R.id.swWallPaper) as Switch).isChecked
+        UserSession.instance.isWallPaperSwitch = (findViewById<View>(R.id.swWallPaper) as Switch).isChecked
     }
 
     companion object {
         fun start(context: Context) {
             // Vibration runs before the activity starts, so the tap feedback comes from the
             // calling screen.
-            AppUtils2.instance.vibrate(context)
+            AppUtils2.vibrate(context)
             context.startActivity(Intent(context, SetingActivity::class.java))
         }
     }

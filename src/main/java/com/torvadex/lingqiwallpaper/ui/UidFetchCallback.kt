@@ -5,7 +5,7 @@ import app.support.PhoneValidator
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import log.Logger
+import logging.Logger
 import java.io.IOException
 
 class UidFetchCallback(

@@ -1,7 +1,7 @@
 package com.torvadex.lingqiwallpaper.ui
 
 import android.widget.CompoundButton
-import app.support.SettingsStore
+import app.support.UserSession
 
 /**
  * Single shared listener that saves the user-agreement checkbox state immediately on each toggle.
@@ -12,6 +12,6 @@ class UserAgreementCheckListener:CompoundButton.OnCheckedChangeListener {
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        SettingsStore.instance.isUserAgreement = isChecked
+        UserSession.instance.isUserAgreement = isChecked
     }
 }

@@ -25,8 +25,8 @@ import app.dialog.SureDialog
 import kotlinx.android.synthetic.main.activity_vip.*
 import app.net.ApiClient
 import app.net.NetHelper
-import support.AppUtils
-import app.support.SettingsStore
+import app.support.AppUtils2
+import app.support.UserSession
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
@@ -71,7 +71,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
         override fun onClick(view: View?) {
             //防止点击过快
             if (owner.isCanclick(2000)) {
-                val bean: PrivacyPolicyBean? = SettingsStore.getPrivacyPolicyConfig()
+                val bean: PrivacyPolicyBean? = UserSession.instance.getPrivacyPolicyConfig()
                 // Without a stored privacy-policy config, the tap does nothing.
                 bean?.let {
                     // The dialog is wrapped in an ObjectRef so the callback class can reach the
@@ -94,7 +94,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
             tvTitle.performClick()
         }
         ivBack.setOnClickListener {
-            AppUtils.vibrate(this)
+            AppUtils2.vibrate(this)
             finish()
         }
         dialogBanlancePay = DialogBanlancePay(this, R.style.DialogStyle)
@@ -263,7 +263,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
     }
 
     fun refreshVipDay(){
-        val userInfo: UserInfoBean? = SettingsStore.getUserInfo()
+        val userInfo: UserInfoBean? = UserSession.instance.getUserInfo()
         // The tip is left unchanged when there is no stored user or no remaining-days value. A
         // value of zero or below shows as expired.
         if(userInfo != null && userInfo.remainDay!=null){
@@ -283,7 +283,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
          * Vibrates as touch feedback before opening the screen.
          */
         fun start(context: Context) {
-            AppUtils.vibrate(context)
+            AppUtils2.vibrate(context)
             context.startActivity(Intent(context,VipActivity::class.java))
         }
     }

@@ -25,7 +25,7 @@ import com.torvadex.lingqiwallpaper.adapter.WallPaperListNewAdapter
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
-import com.torvadex.lingqiwallpaper.event.CommentEvenBusEvent
+import event.ActionMessage
 import com.torvadex.lingqiwallpaper.viewmode.WallPaperManageViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
 import app.databinding.ManageWallpaperBinding
@@ -47,7 +47,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             if (!AppUtils.canStart(context)) {
                 return
             }
-            AppUtils2.beforeNavigate(context)
+            AppUtils2.vibrate(context)
             context.startActivity(Intent(context, WallPaperManageNewActivity::class.java))
         }
     }
@@ -92,7 +92,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         val manager = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = manager
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
-            GridSpacingDecoration(2, AppUtils.dp2px(this, 10f), AppUtils.dp2px(this, 10f))
+            GridSpacingDecoration(2, AppUtils2.dpToPx(this, 10f), AppUtils2.dpToPx(this, 10f))
         )
         findViewById<RecyclerView>(R.id.recyclerView).adapter = wallPaperListNewAdapter
 
@@ -214,7 +214,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
 
     override fun listener() {
         findViewById<ImageView>(R.id.back).setOnClickListener {
-            AppUtils2.beforeNavigate(mActivity.get()!!)
+            AppUtils2.vibrate(mActivity.get()!!)
             finish()
         }
 
@@ -490,7 +490,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
      * 接收消息
      */
     @Subscribe
-    fun onEvent(result: CommentEvenBusEvent) {
+    fun onEvent(result: ActionMessage) {
         when (result.action) {
             "notice_wallpaper_change" -> {
             }

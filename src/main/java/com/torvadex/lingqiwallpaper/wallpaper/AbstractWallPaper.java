@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import base.BaseViewMode;
 
-import app.support.SettingsStore;
+import app.support.UserSession;
 import app.support.ViewExtensionsKt;
 
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean;
@@ -203,8 +203,8 @@ public abstract class AbstractWallPaper {
          */
         public final void updateStateView(View view, TextView textView, WallPaperUseState wallpaperUseState, WallPaperDetailBean wallPaperDetailBean) {
             boolean vip = false;
-            if (SettingsStore.INSTANCE.getUserInfo() != null) {
-                UserInfoBean userInfo = SettingsStore.INSTANCE.getUserInfo();
+            if (UserSession.instance.getUserInfo() != null) {
+                UserInfoBean userInfo = UserSession.instance.getUserInfo();
                 Integer remainDay = userInfo.getRemainDay();
                 if (remainDay > 0) {
                     vip = true;

@@ -20,7 +20,8 @@ import com.github.mmin18.widget.RealtimeBlurView;
 import com.torvadex.lingqiwallpaper.App;
 import com.torvadex.lingqiwallpaper.R;
 
-import app.support.AppUtils;
+import app.support.PlatformInfo;
+import app.support.AppUtils2;
 
 import java.util.HashMap;
 
@@ -101,11 +102,11 @@ public final class ViewWallpaperDetailOldBottom extends ConstraintLayout {
     public final void VideoScrol() {
         int[] location = new int[2];
         ((RecyclerView) findCachedViewById(R.id.recyclerview)).getLocationOnScreen(location);
-        Log.e("scrollView", AppUtils.getScreenHeight(App.getInstance()) + "  " + location[0] + "  " + location[1]);
+        Log.e("scrollView", PlatformInfo.getScreenHeight(App.getInstance()) + "  " + location[0] + "  " + location[1]);
         // Visible means the list's top is below 90 dp from the top of the screen and above the
         // bottom edge.
-        if (location[1] < AppUtils.getScreenHeight(App.getInstance())
-                && location[1] > AppUtils.dp2px(getContext(), 90.0F)) {
+        if (location[1] < PlatformInfo.getScreenHeight(App.getInstance())
+                && location[1] > AppUtils2.dpToPx(getContext(), 90.0F)) {
             ViewWallpaperDetailBottomNew.VideoVisble visible = videoVisble;
             if (visible != null) {
                 visible.videoVisibleChanged(true);
@@ -342,7 +343,7 @@ public final class ViewWallpaperDetailOldBottom extends ConstraintLayout {
         // touch, so it can scroll its content upward.
         if (setHeight == 0) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            layoutParams.height = AppUtils.getScreenHeight(getContext());
+            layoutParams.height = PlatformInfo.getScreenHeight(getContext());
             setLayoutParams(layoutParams);
         }
         if (limitDistance == 0.0F) {
