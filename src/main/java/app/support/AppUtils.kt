@@ -46,9 +46,6 @@ object AppUtils {
         return cm.activeNetworkInfo?.isConnected == true
     }
 
-    @JvmStatic
-    fun isLogin(context: Context): Boolean = UserSession.instance.isLogin
-
     /** The text of a file, or null when it can't be read. */
     @JvmStatic
     fun readFileText(path: String): String? = try {
