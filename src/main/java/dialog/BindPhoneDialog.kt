@@ -73,7 +73,7 @@ class BindPhoneDialog : BaseDialog {
         bindListeners()
     }
 
-    fun setupWindow() {
+    override fun setupWindow() {
         // Full width and wrap height with zero decor padding make the dialog span the screen edge
         // to edge at the bottom.
         window!!.apply {

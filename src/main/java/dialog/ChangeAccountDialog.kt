@@ -273,7 +273,7 @@ class ChangeAccountDialog : BaseDialog {
         dismiss()
     }
 
-    fun setupWindow() {
+    override fun setupWindow() {
         // The window is force-unwrapped, which is fine here because it is called after the dialog
         // window exists.
         window!!.decorView.setPadding(0, 0, 0, 0)

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.support.UserSession;
 import app.viewmodel.ProfileViewModel;
 

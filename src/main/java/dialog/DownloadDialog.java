@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseDialog2;
+import base.BaseDialog2;
 import app.databinding.DownloadDialogBinding;
 import app.viewmodel.VideoData;
 import app.viewmodel.WallPaperDetailViewModel;

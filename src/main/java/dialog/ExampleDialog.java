@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
 import com.torvadex.lingqiwallpaper.R;
 

@@ -21,7 +21,7 @@ import support.gone
 import support.setViewBackground
 import support.showToast
 import support.visible
-import ui.BaseDialog
+import base.BaseDialog
 import app.viewmodel.LoginViewModel
 
 /**

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.support.AppUtils;
 import app.viewmodel.LoginViewModel;
 

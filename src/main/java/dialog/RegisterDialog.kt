@@ -19,7 +19,7 @@ import app.support.UserSession
 import support.gone
 import support.visible
 import app.viewmodel.LoginViewModel
-import widget.BaseDialog
+import base.BaseDialog
 import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean

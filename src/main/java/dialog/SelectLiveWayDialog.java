@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
 import com.torvadex.lingqiwallpaper.R;
 

@@ -24,7 +24,7 @@ import com.torvadex.lingqiwallpaper.bean.WallPaperListBean;
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper;
 
 import app.adapter.WallPaperAdapter;
-import app.base.BaseDialog2;
+import base.BaseDialog2;
 import app.databinding.DialogSelectLocalWallpaperBinding;
 import app.support.AppUtils;
 import app.support.UserSession;
@@ -431,7 +431,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_select_local_wallpaper;
     }
 
