@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialog
 import app.dialog.NetTipDialog
 
+import app.support.AppUtils2
 import app.support.ViewExtensionsKt
-import support.DisplayUtils
 
 import com.torvadex.lingqiwallpaper.bean.ProgressMessageBean
 
@@ -277,7 +277,7 @@ abstract class BaseProgressFragment : Fragment() {
         }
         // The popup is shifted 18 dp to the left of the anchor, and the anchor itself is hidden
         // until the popup is dismissed.
-        popupWindow.showAsDropDown(view, -DisplayUtils.dp2px(mContext!!, 18f), 0)
+        popupWindow.showAsDropDown(view, -AppUtils2.dpToPx(mContext!!, 18f), 0)
         ViewExtensionsKt.invisible(view)
     }
 

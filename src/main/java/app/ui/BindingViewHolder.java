@@ -2,14 +2,13 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h1.m_2;
-
-import lh.d_2;
-import lh.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * base view holder
@@ -18,19 +17,19 @@ import lh.e_2;
  */
 public class BindingViewHolder<BD extends ViewDataBinding> extends BaseViewHolder {
 
-    @e_2
+    @Nullable
     public final BD binding;
 
     /**
      * construct
      * @param view view
      */
-    public BindingViewHolder(@d_2 View view) {
+    public BindingViewHolder(@NotNull View view) {
         super(view);
-        this.binding = m_2.a(view);
+        this.binding = DataBindingUtil.bind(view);
     }
 
-    @e_2
+    @Nullable
     public final BD getBinding() {
         return binding;
     }

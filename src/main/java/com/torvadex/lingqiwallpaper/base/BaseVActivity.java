@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import viewmodel.BaseViewMode;
+import app.base.BaseViewModel;
 
 import com.rbb.timenotebook.base.AbstractActivity;
 import com.torvadex.lingqiwallpaper.bean.ProgressMessageBean;
@@ -25,7 +25,7 @@ public abstract class BaseVActivity<B extends ViewDataBinding> extends AbstractA
         this.vdBinding = binding;
     }
 
-    public void initViewModeData(@Nullable BaseViewMode baseViewMode) {
+    public void initViewModeData(@Nullable BaseViewModel baseViewMode) {
         if (baseViewMode != null) {
             baseViewMode.getToastMessage().observe(this, (Observer<String>)(new TipObserver<>(this)));
             baseViewMode.getStatusMessage().observe(this, (Observer<String>)(new ProgressObserver<>(this)));
@@ -43,7 +43,7 @@ public abstract class BaseVActivity<B extends ViewDataBinding> extends AbstractA
 
     @Override
     public void initContentView() {
-        vdBinding = DataBindingUtil.setContentView((Activity) Objects.requireNonNull(getMActivity().get()), this.getLayoutId());
+        vdBinding = DataBindingUtil.setContentView((Activity) Objects.requireNonNull(getMActivity().get()), this.getLayoutResID());
         this.setupViewModel();
         (Objects.requireNonNull(vdBinding)).setLifecycleOwner(this);
     }
