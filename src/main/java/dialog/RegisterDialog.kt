@@ -187,7 +187,7 @@ class RegisterDialog : BaseDialog {
             findViewById<EditText>(R.id.etPassword).text.toString(),
             findViewById<EditText>(R.id.etPasswordAgain).text.toString(),
         )
-        NetHelper.enqueueSimple(requestBody, object: NetHelper.ResponseCallback {
+        NetHelper.enqueueWithToken(requestBody, UserInfoBean::class.java, object: NetHelper.ResponseCallback {
             override fun <T : Any?> onSuccess(vararg t: T) {
                 // The first callback value must be a UserInfoBean, otherwise the cast throws
                 // inside the callback.

@@ -25,7 +25,7 @@ class CommonProblemViewModel : BaseViewModel() {
     }
 
     fun loadCommonProblems() {
-        val call = ApiClient.getAPi().getCommonProblems(1)
+        val call = ApiClient.createApi().getCommonProblems(1)
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onMessage(vararg t: T) {
                 loadingState.postValue(ProgressMessageBean.getHide())

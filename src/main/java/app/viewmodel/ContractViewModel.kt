@@ -46,7 +46,7 @@ class ContractViewModel : BaseViewModel() {
     }
 
     fun loadContractInfo() {
-        NetHelper.enqueueForData(
+        NetHelper.enqueueForObject(
             ApiClient.createApi().userContractInfo,
             UserContractInfo::class.java,
             object : NetHelper.ResponseCallback {

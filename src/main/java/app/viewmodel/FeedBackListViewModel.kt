@@ -33,8 +33,8 @@ class FeedBackListViewModel : BaseViewModel() {
         if (!isClickAllowed(2000)) {
             return
         }
-        val api = ApiClient.getAPi().deleteFeedBack(id)
-        NetHelper.request(api, object :NetHelper.ResponseCallback {
+        val api = ApiClient.createApi().deleteFeedBack(id)
+        NetHelper.enqueueSimple(api, object :NetHelper.ResponseCallback {
             override fun <T> onMessage(vararg t: T) {
                 // Transport or text errors report false without a toast. Only server failures show
                 // their message.
@@ -59,7 +59,7 @@ class FeedBackListViewModel : BaseViewModel() {
      */
     fun loadFeedBacks() {
         val feedBackListApi: Call<ResponseBody> =
-            ApiClient.getAPi().getFeedBackList(page, pageSize)
+            ApiClient.createApi().getFeedBackList(page, pageSize)
 
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg t: T) {

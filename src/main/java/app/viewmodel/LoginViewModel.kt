@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
         statusMessage.value = "show"
         val pCall =
             ApiClient.createApi().loginByPhone(phoneNumber, code ?: null, null, null,type)
-        NetHelper.enqueueForObject(
+        NetHelper.enqueueWithToken(
             pCall,
             UserInfoBean::class.java,
             object : NetHelper.ResponseCallback {

@@ -16,7 +16,7 @@ class UpdateCheckViewModel : BaseViewModel() {
     val updateInfo = MutableLiveData<UpdateInfo>()
     fun checkUpdate() {
         statusMessage.value = "show"
-        NetHelper.requestObject(ApiClient.getAPi().checkVersion(), UpdateInfo::class.java, object : NetHelper.ResponseCallback {
+        NetHelper.enqueueForObject(ApiClient.createApi().checkVersion(), UpdateInfo::class.java, object : NetHelper.ResponseCallback {
             override fun <T> onMessage(vararg t: T) {
                 statusMessage.value = "hide"
             }

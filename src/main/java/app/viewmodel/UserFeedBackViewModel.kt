@@ -17,8 +17,8 @@ class UserFeedBackViewModel : BaseViewModel() {
     val uploadResult = MutableLiveData<String>()
     var feedBack = UserFeedBackBean()
     fun submitFeedBack(backRecordAddVo: UserFeedBackBean) {
-        val api = ApiClient.getAPi().submitFeedBack(backRecordAddVo)
-        NetHelper.request(api, object : NetHelper.ResponseCallback {
+        val api = ApiClient.createApi().submitFeedBack(backRecordAddVo)
+        NetHelper.enqueueSimple(api, object : NetHelper.ResponseCallback {
             override fun <T> onMessage(vararg t: T) {
             }
 
@@ -51,8 +51,8 @@ class UserFeedBackViewModel : BaseViewModel() {
         }
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", imgName, fileBody)
-        val call = ApiClient.getAPi().uploadImage(part, folder)
-        NetHelper.request(
+        val call = ApiClient.createApi().uploadImage(part, folder)
+        NetHelper.enqueueSimple(
             call,
             object : NetHelper.ResponseCallback {
                 override fun <T> onMessage(vararg t: T) {

@@ -46,7 +46,7 @@ class WallPaperDetailViewModel : BaseViewModel() {
 
 
     fun fetchByIds(ids: String){
-        NetHelper.enqueueRaw<WallPaperVersionBean>(ApiClient.createApi().getWallpaperVersions(ids), object : NetHelper.ResponseCallback{
+        NetHelper.enqueueForMessage<WallPaperVersionBean>(ApiClient.createApi().getWallpaperVersions(ids), object : NetHelper.ResponseCallback{
             override fun <T> onMessage(vararg t: T) {
             }
 

@@ -32,7 +32,7 @@ class WallPaperListViewModel : BaseViewModel() {
      */
     fun loadWallPapers() {
         loadingState.value = ProgressMessageBean.getShow("")
-        val call = ApiClient.getAPi().wallPapers
+        val call = ApiClient.createApi().wallPapers
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onMessage(vararg t: T) {
                 loadingState.value = ProgressMessageBean.getHide()
