@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BaseViewMode;
+import app.base.BaseViewModel;
 
 import app.support.UserSession;
 import app.support.ViewExtensionsKt;
@@ -74,6 +74,13 @@ public abstract class AbstractWallPaper {
 
     public static final int MODE_ON = 1;
 
+    // Kotlin 调用方按伴生对象的写法读取这些常量
+    public static final int offMode = MODE_OFF;
+    public static final int onMode = MODE_ON;
+    public static final int unDownloadState = STATE_UN_DOWNLOAD;
+    public static final int downloadFinishState = STATE_DOWNLOAD_FINISH;
+    public static final int useIngState = STATE_USE_ING;
+
     public abstract String getBasePath();
 
     public abstract DownLoadViewMode.DownLoadBean getDownLoadBean(com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean wallPaperDetailBean);
@@ -88,7 +95,7 @@ public abstract class AbstractWallPaper {
     /**
      * 使用壁纸，子类按需覆盖实现
      */
-    public void useWallPaper(Context context, BaseViewMode baseViewMode, int wallpaperId) {
+    public void useWallPaper(Context context, BaseViewModel baseViewMode, int wallpaperId) {
 
     }
 
@@ -206,7 +213,7 @@ public abstract class AbstractWallPaper {
             if (UserSession.instance.getUserInfo() != null) {
                 UserInfoBean userInfo = UserSession.instance.getUserInfo();
                 Integer remainDay = userInfo.getRemainDay();
-                if (remainDay > 0) {
+                if (remainDay != null && remainDay > 0) {
                     vip = true;
                 }
             }
@@ -258,5 +265,9 @@ public abstract class AbstractWallPaper {
     }
 
     public static final AbstractWallPaper.Companion Companion = new AbstractWallPaper.Companion();
+
+    public static void updateStateView(View view, TextView textView, WallPaperUseState wallpaperUseState, WallPaperDetailBean wallPaperDetailBean) {
+        Companion.updateStateView(view, textView, wallpaperUseState, wallPaperDetailBean);
+    }
 
 }
