@@ -33,12 +33,12 @@ import java.util.Objects;
 
 import base.BaseDialog2;
 import app.base.BaseViewModel;
-import app.databinding.ActivityMainBinding;
+import app.databinding.DialogNewUpdateBinding;
 import app.support.AppUtils;
 import app.support.ViewExtensionsKt;
 import app.viewmodel.DownloadViewModel;
 
-public final class UpdateDialog extends BaseDialog2<ActivityMainBinding> {
+public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
     
     @Nullable
     public DownloadViewModel viewModel;

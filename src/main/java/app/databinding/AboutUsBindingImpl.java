@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.UpdateCheckViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -99,11 +100,10 @@ public class AboutUsBindingImpl extends AboutUsBinding   {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 2 selects the extra model and id 3 the main model; other ids are rejected.
-    if (2 == variableId) {
+    if (BR.extraModel == variableId) {
       setExtraModel((LoginViewModel) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.mainModel == variableId) {
       setMainModel((UpdateCheckViewModel) variable);
     }
     else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 import app.viewmodel.ContractViewModel;
 
@@ -197,8 +198,7 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the view model; a value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContractViewModel) variable);
         }
         else {
@@ -209,12 +209,12 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
 
     @Override
     public void setViewModel(@Nullable ContractViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in all four masks, so a new model re-reads and re-registers every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         // Asks for a rebind so the new model's texts reach the views on the next frame.
         super.requestRebind();
     }
@@ -234,7 +234,7 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
         java.lang.String viewModelFourthTextGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelThirdText = null;
         java.lang.String viewModelSecondTextGetValue = null;
-        ContractViewModel viewModel = this.viewModel;
+        ContractViewModel viewModel = this.mViewModel;
         java.lang.String viewModelThirdTextGetValue = null;
 
         // 0x31 is FourthText (0x1), the model (0x10) or a full invalidate (0x20); for example,
@@ -353,7 +353,7 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
             //         viewModel.SecondText.setValue(((java.lang.String) (callbackArg_0)))
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondText = null;
             //         viewModel
-            ContractViewModel viewModel = AccountInfoBinding.this.viewModel;
+            ContractViewModel viewModel = AccountInfoBinding.this.mViewModel;
             //         callbackArg_0
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etName);
 
@@ -390,7 +390,7 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
             //         viewModel.FirstText.setValue(((java.lang.String) (callbackArg_0)))
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstText = null;
             //         viewModel
-            ContractViewModel viewModel = AccountInfoBinding.this.viewModel;
+            ContractViewModel viewModel = AccountInfoBinding.this.mViewModel;
             //         callbackArg_0
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etId);
 
@@ -424,7 +424,7 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
             //         is viewModel.ThirdText != null
             boolean viewModelThirdTextJavaLangObjectNull = false;
             //         viewModel
-            ContractViewModel viewModel = AccountInfoBinding.this.viewModel;
+            ContractViewModel viewModel = AccountInfoBinding.this.mViewModel;
             //         callbackArg_0
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhone);
 
@@ -452,7 +452,7 @@ public class AccountInfoBinding extends RealNameAuthBinding  {
         @Override
         public void onChange() {
             //         viewModel
-            ContractViewModel viewModel = AccountInfoBinding.this.viewModel;
+            ContractViewModel viewModel = AccountInfoBinding.this.mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             //         viewModel.FourthText.setValue(((java.lang.String) (callbackArg_0)))

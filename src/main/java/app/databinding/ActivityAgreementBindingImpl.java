@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.LoginViewModel;
 
 import com.rbb.corners.RoundTextView;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -74,8 +75,7 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 3 is the only one this binding accepts.
-        if (3 == variableId) {
+        if (BR.agreementState == variableId) {
             setAgreementState((LoginViewModel) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.viewmode.BanlanceViewMode;
 
@@ -120,8 +121,7 @@ public class ActivityBanlanceBindingImpl extends ActivityBanlanceBinding {
   @Override
   public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
-    // Only variable id 3 is accepted; anything else returns false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BanlanceViewMode) variable);
     }
     else {

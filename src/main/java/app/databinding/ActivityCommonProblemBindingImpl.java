@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -62,7 +63,7 @@ public class ActivityCommonProblemBindingImpl extends ActivityCommonProblemBindi
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // The variable must be a CommonProblemViewModel, otherwise the cast throws.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((app.viewmodel.CommonProblemViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.LoginViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -23,7 +24,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * The initial value of -1 keeps e0 true until the flags are reset.
+     * The initial value of -1 keeps hasPendingBindings true until the flags are reset.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -63,7 +64,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         mboundView0.setTag(null);
 // finish binding.
         setRootTag(root);
-        g0();
+        invalidateAll();
     }
 
     @Override
@@ -71,15 +72,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.mModel = model;
     }
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the flags, then calls y0 after releasing the lock.
+            // Replaces the flags, then calls requestRebind after releasing the lock.
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,8 +91,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is handled. A non-LoginViewModel value throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((LoginViewModel) variable);
         }
         else {
@@ -100,14 +100,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return variableSet;
     }
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized(this) {
-            // Guarded by the same lock as e0, so e0 sees the cleared state.
+            // Guarded by the same lock as hasPendingBindings, so hasPendingBindings sees the cleared state.
             mDirtyFlags = 0;
 
         }

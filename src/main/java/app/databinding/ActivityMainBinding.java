@@ -214,16 +214,16 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.i(), so callers never need to pass one.
+   * Uses the default component from DataBindingUtil.getDefaultComponent(), so callers never need to pass one.
    */
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Deprecated form that takes an explicit component; the other inflate overloads that take no
-   * component pass DataBindingUtil.i() instead.
+   * component pass DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
   @NonNull
@@ -231,13 +231,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the layout the subclass was built for, or the result cannot be
     // this binding type.
-    return ViewDataBinding.f0(inflater, R.layout.activity_main_new, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_new, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -246,20 +246,20 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached (null root, attachToRoot false); the caller must add the root view to a
     // parent itself.
-    return ViewDataBinding.f0(inflater, R.layout.activity_main_new, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_new, null, false, component);
   }
 
   /**
    * Binds an already inflated view instead of inflating a new one.
    */
   public static ActivityMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from activity_main_new; another layout
     // gives a different binding class and the cast fails.
-    return (ActivityMainBinding)ViewDataBinding.v(component, view, R.layout.activity_main_new);
+    return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_main_new);
   }
 }

@@ -21,6 +21,7 @@ import com.github.mmin18.widget.RealtimeBlurView;
 import com.rbb.corners.RoundConstraintLayout;
 import com.rbb.corners.RoundImageView;
 import com.rbb.corners.RoundLinearLayout;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -30,7 +31,7 @@ import com.torvadex.lingqiwallpaper.R;
 public class ActivityMainNewBinding extends ActivityMainBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * View id to slot for views found by id; slots 0 and 1 are missing because those views are found
@@ -84,7 +85,7 @@ public class ActivityMainNewBinding extends ActivityMainBinding {
 
   public ActivityMainNewBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // Count 37 is one more than the highest slot (36); adding a view means raising it.
-    this(component, root, ViewDataBinding.j0(component, root, 37, includes, viewIdsMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 37, includes, viewIdsMap));
   }
 
   public ActivityMainNewBinding(DataBindingComponent component, View root, Object[] data) {
@@ -101,43 +102,42 @@ public class ActivityMainNewBinding extends ActivityMainBinding {
     rootLayout.setTag(null);
     // Both tagged views have their tags cleared once bound.
     viewPager.setTag(null);
-    K0(root);
-    g0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Marks the initial rebind as pending with value 2.
       dirtyFlags = 2L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public boolean l0(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     return false;
   }
 
   @Override
-  public void y() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Variable id 3 is the view model; every other id is rejected with false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((WallPaperHomeModel) variable);
     }
     else {

@@ -85,7 +85,7 @@ public abstract class ActivityRealNameAuthenticationTwoBinding extends ViewDataB
   public final TextView tvAction;
 
   @Bindable
-  public ContractViewModel viewModel;
+  public ContractViewModel mViewModel;
 
   /**
    * Each view argument goes to the field of the same name, so callers must keep this parameter
@@ -130,7 +130,7 @@ public abstract class ActivityRealNameAuthenticationTwoBinding extends ViewDataB
    */
   @Nullable
   public ContractViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -32,7 +32,7 @@ public abstract class ActivityUserAdSettingBinding extends ViewDataBinding {
   public final View dividerTop;
 
   @NonNull
-  public final View dividerBottom;
+  public final View uploadImg;
 
   /**
    * Write this through setViewModel rather than directly, since the field is public.
@@ -46,13 +46,13 @@ public abstract class ActivityUserAdSettingBinding extends ViewDataBinding {
    */
   public ActivityUserAdSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundButton saveButton, RoundButton cancelButton, EditText inputEdit, View dividerTop,
-      View dividerBottom) {
+      View uploadImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;
     this.inputEdit = inputEdit;
     this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.uploadImg = uploadImg;
   }
 
   public abstract void setViewModel(@Nullable FeedbackViewModel viewModel);

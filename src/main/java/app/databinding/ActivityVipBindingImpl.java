@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.PayViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -23,7 +24,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set means pending until g0 or y resets it.
+     * All bits set means pending until invalidateAll or executeBindings resets it.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -65,7 +66,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         mboundView0.setTag(null);
 // finish binding.
         setRootTag(root);
-        g0();
+        invalidateAll();
     }
 
     @Override
@@ -73,15 +74,15 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         this.mModel = model;
     }
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the flags under the lock, then calls y0 without holding it.
+            // Sets the flags under the lock, then calls requestRebind without holding it.
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,8 +93,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted. Other ids return false.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((PayViewModel) variable);
         }
         else {
@@ -102,14 +102,14 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return variableSet;
     }
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized(this) {
-            // e0 reads the flags under the same monitor.
+            // hasPendingBindings reads the flags under the same monitor.
             mDirtyFlags = 0;
 
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.AuthorWallPaperViewModel;
 
 import com.rbb.corners.RoundLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torvadex.lingqiwallpaper.R;
 
 /**

@@ -19,6 +19,8 @@ import com.rbb.corners.RoundConstraintLayout;
 import com.rbb.corners.RoundTextView;
 import com.torvadex.lingqiwallpaper.R;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Binding for the change-account dialog layout, with eleven view slots.
  */
@@ -38,9 +40,9 @@ public class ChangeUserImgBindingImpl extends DialogChangeAccountByPasswordBindi
         sViewsWithIds.put(R.id.clRoot, 5);
         sViewsWithIds.put(R.id.ivTop, 6);
         sViewsWithIds.put(R.id.tv_load_message, 7);
-        sViewsWithIds.put(R.id.editName, 8);
+        sViewsWithIds.put(R.id.etPassword, 8);
         sViewsWithIds.put(2131297111, 9);
-        sViewsWithIds.put(R.id.ll_button, 10);
+        sViewsWithIds.put(R.id.tvSure, 10);
     }
 
     @NonNull
@@ -107,15 +109,13 @@ public class ChangeUserImgBindingImpl extends DialogChangeAccountByPasswordBindi
 
     @Override
             public void setModel(@Nullable WallPaperHomeModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
             public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // 3 is the binding variable id of the model
-        if (3 == variableId) {
-            // Variable id 3 is the only one accepted; other ids return false.
+        if (BR.model == variableId) {
             setModel((WallPaperHomeModel) value);
         } else {
             variableSet = false;

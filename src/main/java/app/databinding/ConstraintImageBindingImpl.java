@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ShowImageViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Maps two views and keeps the show model without binding any of its values to views.
  */
@@ -67,8 +69,7 @@ public class ConstraintImageBindingImpl extends ShowImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 3 is the only one accepted; others return false so callers can tell.
-        if (3 == variableId) {
+        if (BR.showModel == variableId) {
             setShowModel((ShowImageViewModel) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ShareViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Binding for dialog_invite. The root sits in slot 0 and a LinearLayout in slot 1. Neither appears
  * in sViewsWithIds.
@@ -22,7 +24,7 @@ public class DialogInviteBindingImpl extends DialogInviteBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts fully dirty so that e0 is true before the first g0.
+     * Starts fully dirty so that hasPendingBindings is true before the first invalidateAll.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -56,7 +58,7 @@ public class DialogInviteBindingImpl extends DialogInviteBinding  {
         mboundView1.setTag(null);
 // finish binding.
         setRootTag(root);
-        g0();
+        invalidateAll();
     }
 
     @Override
@@ -64,15 +66,15 @@ public class DialogInviteBindingImpl extends DialogInviteBinding  {
         this.mModel = model;
     }
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites the flags, then calls y0 outside the lock.
+            // Overwrites the flags, then calls requestRebind outside the lock.
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,8 +85,7 @@ public class DialogInviteBindingImpl extends DialogInviteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 stores the ShareViewModel. Any other id is rejected with false.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((ShareViewModel) variable);
         }
         else {
@@ -93,14 +94,14 @@ public class DialogInviteBindingImpl extends DialogInviteBinding  {
         return variableSet;
     }
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized(this) {
-            // Reset under the lock used by e0.
+            // Reset under the lock used by hasPendingBindings.
             mDirtyFlags = 0;
 
         }

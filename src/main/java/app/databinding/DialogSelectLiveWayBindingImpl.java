@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WallPaperHomeModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -78,8 +79,7 @@ public class DialogSelectLiveWayBindingImpl extends DialogSelectLiveWayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 3 is handled; the method reports false for all other ids.
-        if (3 == variableId) {
+        if (BR.dialogSelection == variableId) {
             setDialogSelection((WallPaperHomeModel) variable);
         } else {
             variableSet = false;

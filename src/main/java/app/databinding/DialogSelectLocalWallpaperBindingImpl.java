@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WallpaperLoader;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -140,7 +141,7 @@ public class DialogSelectLocalWallpaperBindingImpl extends DialogSelectLocalWall
   @Override
   public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((WallpaperLoader) variable);
     }
     else {

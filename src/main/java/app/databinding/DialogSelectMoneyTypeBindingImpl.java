@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -78,7 +79,7 @@ public class DialogSelectMoneyTypeBindingImpl extends DialogSelectMoneyTypeBindi
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // An id other than 3 returns false, so a caller can see the variable was not taken.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((app.viewmodel.WallPaperHomeModel) variable);
         }
         else {

@@ -16,6 +16,8 @@ import app.viewmodel.DownloadViewModel;
 
 import com.torvadex.lingqiwallpaper.ui.widget.DownloadProgressButton;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Concrete binding over six view slots; slot 0 is the root layout and slots 1 to 5 go to the
  * parent's views.
@@ -23,7 +25,7 @@ import com.torvadex.lingqiwallpaper.ui.widget.DownloadProgressButton;
 public class DownloadButtonBinding extends DialogNewUpdateBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includedLayouts = null;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**
    * View id to slot; slot 0 is left for the root, which is found by tag.
@@ -46,7 +48,7 @@ public class DownloadButtonBinding extends DialogNewUpdateBinding {
 
   public DownloadButtonBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // Count 6 is one more than the highest slot used (5).
-    this(component, root, ViewDataBinding.j0(component, root, 6, includedLayouts, viewIdsMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewIdsMap));
   }
 
   public DownloadButtonBinding(DataBindingComponent component, View root, Object[] data) {
@@ -55,43 +57,42 @@ public class DownloadButtonBinding extends DialogNewUpdateBinding {
         );
     layoutRoot = (LinearLayout)data[0];
     layoutRoot.setTag(null);
-    K0(root);
-    g0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Value 2 flags the first binding pass as pending.
       dirtyFlags = 2L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public boolean l0(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     return false;
   }
 
   @Override
-  public void y() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only id 3 is a known variable; other ids report false.
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((DownloadViewModel) variable);
     }
     else {
@@ -103,6 +104,6 @@ public class DownloadButtonBinding extends DialogNewUpdateBinding {
   @Override
   public void setModel(@Nullable DownloadViewModel Model) {
     // Stores the model without requesting a rebind.
-    this.model = Model;
+    this.mModel = Model;
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode;
 
@@ -27,7 +28,7 @@ public class DownloadItemBinding extends DownloadDialogBinding  {
         // Maps a view id to its slot in the bindings array; the slot decides which constructor
         // argument receives that view.
         sViewsWithIds.put(2131297184, 1);
-        sViewsWithIds.put(R.id.downItemProgress, 2);
+        sViewsWithIds.put(R.id.circularProgressView, 2);
         sViewsWithIds.put(R.id.ivDownLoad, 3);
         sViewsWithIds.put(2131297199, 4);
         sViewsWithIds.put(R.id.tvPercent, 5);
@@ -81,10 +82,8 @@ public class DownloadItemBinding extends DownloadDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the only one this layout accepts; any other id returns false so the
-        // caller can tell it was ignored.
-        if (3 == variableId) {
-            setViewMode((DownLoadViewMode) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((DownLoadViewMode) variable);
         }
         else {
             variableSet = false;
@@ -93,10 +92,10 @@ public class DownloadItemBinding extends DownloadDialogBinding  {
     }
 
     @Override
-    public void setViewMode(@Nullable DownLoadViewMode ViewMode) {
+    public void setViewModel(@Nullable DownLoadViewMode ViewMode) {
         // Only stores the model; it neither sets a dirty bit nor requests a rebind, so the views
         // do not react to a new model.
-        this.viewModel = ViewMode;
+        this.mViewModel = ViewMode;
     }
 
     @Override

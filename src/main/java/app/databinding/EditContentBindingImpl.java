@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -78,9 +79,7 @@ public class EditContentBindingImpl extends ActivityUserAdSettingBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the only variable id this binding accepts; for any other id it returns false and
-        // nothing is stored.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodel.FeedbackViewModel) variable);
         }
         else {
@@ -91,7 +90,7 @@ public class EditContentBindingImpl extends ActivityUserAdSettingBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.viewmodel.FeedbackViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -77,11 +77,11 @@ public abstract class FeedbackTypeDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Fills in the default component from DataBindingUtil.i().
+   * Fills in the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static FeedbackTypeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,13 +89,13 @@ public abstract class FeedbackTypeDialogBinding extends ViewDataBinding {
   public static FeedbackTypeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates dialog_select_feeb_back_type; root and attachToRoot are passed through unchanged.
-    return ViewDataBinding.f0(inflater, R.layout.dialog_select_feeb_back_type, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_feeb_back_type, root, attachToRoot, component);
   }
 
   @NonNull
   public static FeedbackTypeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,19 +103,19 @@ public abstract class FeedbackTypeDialogBinding extends ViewDataBinding {
   public static FeedbackTypeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation; the result has no parent.
-    return ViewDataBinding.f0(inflater, R.layout.dialog_select_feeb_back_type, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_feeb_back_type, null, false, component);
   }
 
   /**
    * Binds a view that already exists from this layout.
    */
   public static FeedbackTypeDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FeedbackTypeDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view came from dialog_select_feeb_back_type.
-    return (FeedbackTypeDialogBinding)ViewDataBinding.v(component, view, R.layout.dialog_select_feeb_back_type);
+    return (FeedbackTypeDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_select_feeb_back_type);
   }
 }

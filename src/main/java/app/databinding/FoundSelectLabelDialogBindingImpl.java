@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -24,8 +25,8 @@ public class FoundSelectLabelDialogBindingImpl extends FoundSelectLabelDialogBin
         // LinearLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvDialog, 1);
-        sViewsWithIds.put(R.id.labelRecycler, 2);
-        sViewsWithIds.put(R.id.selectRecycler, 3);
+        sViewsWithIds.put(R.id.rvOneLevel, 2);
+        sViewsWithIds.put(R.id.rvTwoLevel, 3);
     }
     // views
     @NonNull
@@ -70,9 +71,7 @@ public class FoundSelectLabelDialogBindingImpl extends FoundSelectLabelDialogBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        // 3 selects labelData here. The same number maps to different variables in other bindings,
-        // because each binding checks ids against its own variables.
-        if (3 == variableId) {
+        if (BR.labelData == variableId) {
             setLabelData((app.viewmodel.WallPaperListViewModel2) variableValue);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -153,12 +154,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 sets viewModel and id 3 sets clickHandler; any other id returns false and stores
-        // nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodel.ShareViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((app.viewmodel.ProfileViewModel) variable);
         }
         else {

@@ -31,7 +31,7 @@ public class HeadDialogBindingImpl extends DialogSureAndCloseBinding {
         sViewsWithIds.put(R.id.cl_body, 3);
         sViewsWithIds.put(R.id.headCl, 4);
         sViewsWithIds.put(R.id.headTv, 5);
-        sViewsWithIds.put(com.torvadex.crop.R.id.content, 6);
+        sViewsWithIds.put(R.id.content, 6);
         sViewsWithIds.put(R.id.cl_bottom, 7);
         sViewsWithIds.put(2131297026, 8);
     }

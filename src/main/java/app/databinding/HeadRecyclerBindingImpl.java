@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -68,10 +69,8 @@ public class HeadRecyclerBindingImpl extends DialogBottomTypeSelectBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted; the variable is cast to WallPaperHomeModel, so another type
-        // throws ClassCastException.
-        if (3 == variableId) {
-            setModel((app.viewmodel.WallPaperHomeModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((app.viewmodel.WallPaperHomeModel) variable);
         }
         else {
             variableSet = false;
@@ -80,9 +79,9 @@ public class HeadRecyclerBindingImpl extends DialogBottomTypeSelectBinding {
     }
 
     @Override
-    public void setModel(@androidx.annotation.Nullable app.viewmodel.WallPaperHomeModel Model) {
+    public void setViewModel(@androidx.annotation.Nullable app.viewmodel.WallPaperHomeModel Model) {
         // The model is only stored; no view refreshes in response.
-        this.viewModel = Model;
+        this.mViewModel = Model;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.ContractViewModel;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -253,9 +254,7 @@ public class IdVerifyBindingImpl extends ActivityRealNameAuthenticationTwoBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        // 3 is the variable id for viewModel here. Any other id returns false so the caller knows
-        // the variable does not belong to this layout.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodel.ContractViewModel) variableValue);
         }
         else {
@@ -337,8 +336,8 @@ public class IdVerifyBindingImpl extends ActivityRealNameAuthenticationTwoBindin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // Notifies observers of variable id 3, the same id handled in setVariable.
-        notifyPropertyChanged(3);
+        // Notifies observers of BR.viewModel, the id setVariable handles.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.LoginViewModel;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -83,7 +84,7 @@ public class ItemIconBinding extends AdapterItemLabelBinding {
     boolean variableSet = true;
     // Returns false for every id except 3, so the caller can tell the variable did not belong
     // here.
-    if (3 == variableId) {
+    if (BR.labelState == variableId) {
       setLabelState((LoginViewModel) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ItemIconBinding extends AdapterItemLabelBinding {
   @Override
   public void setLabelState(@Nullable LoginViewModel LabelState) {
     // Stores the state without calling notifyPropertyChanged or requestRebind.
-    this.textState = LabelState;
+    this.mLabelState = LabelState;
 
   }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.WallPaperListViewModel4;
 
 import com.rbb.corners.RoundTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -103,11 +103,11 @@ public abstract class ManageWallpaperBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with the default component from DataBindingUtil.i().
+   * Inflates with the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ManageWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -115,13 +115,13 @@ public abstract class ManageWallpaperBinding extends ViewDataBinding {
   public static ManageWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match this binding class, since the result is returned as this type.
-    return ViewDataBinding.f0(inflater, R.layout.activity_wallpaper_manage_new, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_wallpaper_manage_new, root, attachToRoot, component);
   }
 
   @NonNull
   public static ManageWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,19 +129,19 @@ public abstract class ManageWallpaperBinding extends ViewDataBinding {
   public static ManageWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent; the caller must add the root view.
-    return ViewDataBinding.f0(inflater, R.layout.activity_wallpaper_manage_new, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_wallpaper_manage_new, null, false, component);
   }
 
   /**
    * Wraps an existing view, inflating nothing.
    */
   public static ManageWallpaperBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ManageWallpaperBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the looked-up binding; a view from another layout makes the cast fail.
-    return (ManageWallpaperBinding)ViewDataBinding.v(component, view, R.layout.activity_wallpaper_manage_new);
+    return (ManageWallpaperBinding)ViewDataBinding.bind(component, view, R.layout.activity_wallpaper_manage_new);
   }
 }

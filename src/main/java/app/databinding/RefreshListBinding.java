@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 import app.viewmodel.FollowViewModel;
@@ -27,9 +28,9 @@ public class RefreshListBinding extends ActivityFollowListBinding  {
         // the two tagged layouts.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.includeTitle, 2);
-        sViewsWithIds.put(R.id.viewDivider, 3);
-        sViewsWithIds.put(R.id.tvCount, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.includePublish, 3);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 4);
+        sViewsWithIds.put(R.id.recyclerview, 5);
     }
     // views
     @NonNull
@@ -49,7 +50,7 @@ public class RefreshListBinding extends ActivityFollowListBinding  {
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             );
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the data-binding tag placed in the layout, so the view is not taken for an
@@ -84,9 +85,7 @@ public class RefreshListBinding extends ActivityFollowListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id that setVm answers to; any other id returns false so the caller
-        // knows it was not taken.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((FollowViewModel) variable);
         }
         else {

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.AuthorWallPaperViewModel;
 
 import com.rbb.corners.RoundLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -23,7 +24,7 @@ import com.torvadex.lingqiwallpaper.R;
 public class RefreshListBinding2 extends ActivityWallpaperCreateBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includedLayouts = null;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**
    * Maps a view id to its slot in the data array; slots 0 and 1 are left for the tagged root
@@ -53,7 +54,7 @@ public class RefreshListBinding2 extends ActivityWallpaperCreateBinding {
   public RefreshListBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 9 must cover every slot used below (highest index 8), or the data array is too
     // short.
-    this(component, root, ViewDataBinding.j0(component, root, 9, includedLayouts, sparseIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, includedLayouts, sparseIds));
   }
 
   /**
@@ -68,45 +69,43 @@ public class RefreshListBinding2 extends ActivityWallpaperCreateBinding {
     layoutMain.setTag(null);
     layoutSecondary = (ConstraintLayout)data[1];
     layoutSecondary.setTag(null);
-    K0(root);
-    g0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Value 2 marks the initial rebind as pending.
       dirtyFlags = 2L;
     }
-    y0();
+    requestRebind();
   }
 
   @Override
-  public boolean l0(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     // Nothing observed here, so field changes never trigger a rebind.
     return false;
   }
 
   @Override
-  public void y() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only variable id 3 is accepted; any other id returns false so the caller knows it was not
-    // set.
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((AuthorWallPaperViewModel) variable);
     }
     else {
@@ -118,6 +117,6 @@ public class RefreshListBinding2 extends ActivityWallpaperCreateBinding {
   @Override
   public void setModel(@Nullable AuthorWallPaperViewModel Model) {
     // Only stores the model; no dirty bit is raised, so views are not refreshed from it.
-    this.model = Model;
+    this.mModel = Model;
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 import app.viewmodel.WallPaperListViewModel2;
 
@@ -101,9 +102,7 @@ public class SearchPageBinding extends FoundFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted; it must be a WallPaperListViewModel2, or the cast
-        // throws.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WallPaperListViewModel2) variable);
         }
         else {
@@ -115,7 +114,7 @@ public class SearchPageBinding extends FoundFragmentBinding  {
     @Override
     public void setViewModel(@Nullable WallPaperListViewModel2 ViewModel) {
         // Stores the model without marking dirty or requesting a rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

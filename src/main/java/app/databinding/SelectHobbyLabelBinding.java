@@ -65,11 +65,11 @@ public abstract class SelectHobbyLabelBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.i().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static SelectHobbyLabelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,13 +77,13 @@ public abstract class SelectHobbyLabelBinding extends ViewDataBinding {
   public static SelectHobbyLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Binds layout activity_select_hobby_lable; the id must stay in step with this class.
-    return ViewDataBinding.f0(inflater, R.layout.activity_select_hobby_lable, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_hobby_lable, root, attachToRoot, component);
   }
 
   @NonNull
   public static SelectHobbyLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,16 +91,16 @@ public abstract class SelectHobbyLabelBinding extends ViewDataBinding {
   public static SelectHobbyLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent; the caller attaches the root.
-    return ViewDataBinding.f0(inflater, R.layout.activity_select_hobby_lable, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_hobby_lable, null, false, component);
   }
 
   public static SelectHobbyLabelBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SelectHobbyLabelBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails on the cast if the view was inflated from another layout.
-    return (SelectHobbyLabelBinding)ViewDataBinding.v(component, view, R.layout.activity_select_hobby_lable);
+    return (SelectHobbyLabelBinding)ViewDataBinding.bind(component, view, R.layout.activity_select_hobby_lable);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WallPaperHomeModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -96,8 +97,7 @@ public class SelectLinkBindingImpl extends SelectLinkBinding   {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 3 is handled; callers get false for other ids.
-    if (3 == variableId) {
+    if (BR.model == variableId) {
       setModel((app.viewmodel.WallPaperHomeModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewmodel.SettingViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -105,9 +106,7 @@ public class SettingBindingImpl extends SettingBinding   {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 3 is the only one this layout accepts; other ids return false and leave mData
-    // unchanged.
-    if (3 == variableId) {
+    if (BR.data == variableId) {
       setData((SettingViewModel) variable);
     }
     else {

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.UpdateViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Concrete binding whose layout has only two mapped views: the root at index 0 and a SurfaceView
  * at index 1.
@@ -89,7 +91,7 @@ public class SurfaceViewerBinding extends ActivitySplashBinding {
   public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
     // Any variable id other than 3 is rejected by returning false.
-    if (3 == variableId) {
+    if (BR.splashState == variableId) {
       setSplashState((UpdateViewModel) variable);
     }
     else {
@@ -101,7 +103,7 @@ public class SurfaceViewerBinding extends ActivitySplashBinding {
   @Override
   public void setSplashState(@Nullable UpdateViewModel SplashState) {
     // Only stores the state; no view is refreshed and no rebind is requested.
-    this.splashState = SplashState;
+    this.mSplashState = SplashState;
 
   }
 

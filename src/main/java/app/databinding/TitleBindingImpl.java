@@ -13,6 +13,8 @@ import app.viewmodel.WallPaperListViewModel;
 
 import com.torvadex.lingqiwallpaper.R;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Binding for the download history layout, with four view slots.
  */
@@ -81,15 +83,13 @@ public class TitleBindingImpl extends ActivityDownloadHistoryBinding {
 
     @Override
             public void setModel(@Nullable WallPaperListViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
             public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // 3 is the binding variable id of the model
-        if (3 == variableId) {
-            // Only variable id 3 is accepted; the value must be a WallPaperListViewModel or null.
+        if (BR.model == variableId) {
             setModel((WallPaperListViewModel) value);
         } else {
             variableSet = false;

@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
-import callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.AuthorWallPaperViewModel;
 
 /**
@@ -142,8 +143,7 @@ public class UserInfoDetailBindingImpl extends UserInfoDetailBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 matches the id passed to notifyPropertyChanged in setUserInfoModel.
-        if (3 == variableId) {
+        if (BR.userInfoModel == variableId) {
             setUserInfoModel((AuthorWallPaperViewModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class UserInfoDetailBindingImpl extends UserInfoDetailBinding implements 
             // any view. onClick reads the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.userInfoModel);
         super.requestRebind();
     }
     @Override

@@ -17,6 +17,8 @@ import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.ui.widget.UserSettingEditContentView;
 import com.torvadex.lingqiwallpaper.ui.widget.UserSettingLiveBroadcastView;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Concrete binding for activity_user_painter_setting with eight view slots.
  */
@@ -106,9 +108,7 @@ public class UserPainterSettingBindingImpl extends UserPainterSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // 3 is the binding variable id of the view model
-        if (3 == variableId) {
-            // Only variable id 3 is accepted; a wrong value type throws ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) value);
         } else {
             variableSet = false;

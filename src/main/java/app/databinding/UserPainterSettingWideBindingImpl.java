@@ -18,6 +18,8 @@ import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.ui.widget.UserSettingEditContentView;
 import com.torvadex.lingqiwallpaper.ui.widget.UserSettingLiveBroadcastView;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Binding for the user painter setting layout; the eleven view slots are filled by mapBindings and
  * then handed to the superclass constructor by index.
@@ -110,14 +112,13 @@ public class UserPainterSettingWideBindingImpl extends ActivityUserCompanySettin
 
     @Override
     public void setModel(@Nullable FeedbackViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // 3 is the binding variable id of the model
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             // A value of another type throws ClassCastException here.
             setModel((FeedbackViewModel) value);
         } else {

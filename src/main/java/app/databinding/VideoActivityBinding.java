@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvadex.lingqiwallpaper.R;
-import app.viewmodel.VideoViewModel;
+import app.viewmodel.PlainViewModelC;
 
 /**
  * Base binding for activity_video; a concrete subclass supplies setViewModel and the rebind logic.
@@ -22,7 +22,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
   public final VideoView mVideo;
 
   @Bindable
-  public VideoViewModel mViewModel;
+  public PlainViewModelC mViewModel;
 
   public VideoActivityBinding(Object bindingComponent, View root, int localFieldCount,
       VideoView video) {
@@ -33,10 +33,10 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
   /**
    * Left to the subclass, which decides whether setting the model marks the binding dirty.
    */
-  public abstract void setViewModel(@Nullable VideoViewModel viewModel);
+  public abstract void setViewModel(@Nullable PlainViewModelC viewModel);
 
   @Nullable
-  public VideoViewModel getViewModel() {
+  public PlainViewModelC getViewModel() {
     return mViewModel;
   }
 

@@ -11,20 +11,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WallpaperViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
  * Binding for the video preview layout. Slots 1 to 23 hold the views listed in sViewsWithIds, and
  * slot 0 holds the root ConstraintLayout.
  */
-public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
+public class VideoPreviewBindingImpl extends InterActivePublishBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so e0 reports pending work even before g0 first runs.
+     * Starts with every bit set, so hasPendingBindings reports pending work even before invalidateAll first runs.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -66,7 +67,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
     }
     public VideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        // The casts must follow the parameter order of the VideoPreviewBinding constructor, not
+        // The casts must follow the parameter order of the InterActivePublishBinding constructor, not
         // slot order. A swapped index throws ClassCastException or wires the wrong view.
         super(bindingComponent, root, 0
                 , (android.widget.CheckBox) bindings[21]
@@ -100,24 +101,24 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
 // finish binding.
         setRootTag(root);
         // Marks the binding dirty as soon as it is built.
-        g0();
+        invalidateAll();
     }
 
     @Override
     public void setPublishData(@Nullable WallpaperViewModel PublishData) {
-        this.publishData = PublishData;
+        this.mPublishData = PublishData;
     }
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces any earlier flags rather than OR-ing into them. Then y0 is called outside
+            // Replaces any earlier flags rather than OR-ing into them. Then requestRebind is called outside
             // the lock.
             mDirtyFlags = 0x2L;
         }
-        y0();
+        requestRebind();
     }
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,9 +129,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the only one handled. Any other id returns false and stores nothing. A
-        // value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.publishData == variableId) {
             setPublishData((WallpaperViewModel) variable);
         }
         else {
@@ -139,15 +138,15 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
         return variableSet;
     }
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clearing the flags under the same lock as e0 means e0 returns false afterwards until
-            // g0 runs again.
+            // Clearing the flags under the same lock as hasPendingBindings means hasPendingBindings returns false afterwards until
+            // invalidateAll runs again.
             mDirtyFlags = 0;
 
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -71,8 +72,7 @@ public class VideoViewBinding extends VideoActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted; any other id returns false and stores nothing.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodel.PlainViewModelC) variable);
         }
         else {

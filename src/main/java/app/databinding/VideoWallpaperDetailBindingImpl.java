@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Concrete video detail binding. It has no expressions, so it only hands views to the base class
  * and stores variables.
@@ -71,11 +73,10 @@ public class VideoWallpaperDetailBindingImpl extends VideoWallpaperDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        // Variable ids 1 and 3 are accepted. Anything else returns false.
-        if (1 == variableId) {
+        if (BR.wallpaperData == variableId) {
             setWallpaperData((app.viewmodel.ShareViewModel) variableValue);
         }
-        else if (3 == variableId) {
+        else if (BR.videoData == variableId) {
             setVideoData((app.viewmodel.VideoData) variableValue);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 
 /**
@@ -27,10 +28,10 @@ public class ViewPagerLayoutBinding extends DialogFeedbackListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 6 are for the views with ids; slot 0 holds the root and slot 1 the content
         // container.
-        sViewsWithIds.put(R.id.close, 2);
-        sViewsWithIds.put(R.id.img, 3);
-        sViewsWithIds.put(R.id.send, 4);
-        sViewsWithIds.put(R.id.vp, 5);
+        sViewsWithIds.put(R.id.includeNotRecord, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.tvCurrent, 4);
+        sViewsWithIds.put(R.id.viewPape, 5);
         sViewsWithIds.put(R.id.ll_copy, 6);
     }
     // views
@@ -85,8 +86,7 @@ public class ViewPagerLayoutBinding extends DialogFeedbackListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodel.FeedBackListViewModel) variable);
         }
         else {

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ShareViewModel;
 import app.viewmodel.WallPaperDetailViewModel;
 
+import com.torvadex.lingqiwallpaper.BR;
+
 /**
  * Binding with no expressions; both view models are stored but never read.
  */
@@ -104,11 +106,10 @@ public class WallpaperDetailBindingImpl extends WallpaperDetailBinding   {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 1 maps to detail info and id 3 to info; any other id is refused with false.
-    if (1 == variableId) {
+    if (BR.detailInfo == variableId) {
       setDetailInfo((app.viewmodel.ShareViewModel) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.info == variableId) {
       setInfo((app.viewmodel.WallPaperDetailViewModel) variable);
     }
     else {

@@ -19,6 +19,7 @@ import app.viewmodel.WallPaperDetailViewModel;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.rbb.corners.RoundConstraintLayout;
 import com.rbb.corners.RoundImageView;
+import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.ui.widget.NumFontTextView;
 import com.torvadex.lingqiwallpaper.ui.widget.ViewWallpaperDetailOldBottom;
@@ -142,10 +143,9 @@ public class WallpaperDetailOldBindingImpl extends WallpaperDetailOldBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 1 and 3 select the two variables; any other id returns false.
-        if (1 == variableId) {
+        if (BR.detailWallpaper == variableId) {
             setDetailWallpaper((ShareViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (BR.detailUser == variableId) {
             setDetailUser((WallPaperDetailViewModel) variable);
         } else {
             variableSet = false;

@@ -9,7 +9,7 @@ import com.torvadex.lingqiwallpaper.R;
 
 import base.BaseDialog2;
 
-import app.databinding.ActivityMainBinding;
+import app.databinding.DialogCommonBinding;
 
 import app.viewmodel.WallPaperHomeModel;
 
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Dialog bound to the main activity's binding type, sharing the activity-scoped home view model so
+ * Dialog bound to dialog_common, sharing the activity-scoped home view model so
  * state matches the activity's.
  */
-public final class ViewModelDialog extends BaseDialog2<ActivityMainBinding> {
+public final class ViewModelDialog extends BaseDialog2<DialogCommonBinding> {
    @Nullable
    public WallPaperHomeModel viewModel;
 
@@ -44,7 +44,7 @@ public final class ViewModelDialog extends BaseDialog2<ActivityMainBinding> {
       AppCompatActivity activity = this.getActivity();
       Intrinsics.checkNotNull(activity);
       this.viewModel = new ViewModelProvider(activity).get(WallPaperHomeModel.class);
-      ActivityMainBinding binding = this.getBinding();
+      DialogCommonBinding binding = this.getBinding();
       // Binding may be null, in which case the view model is fetched but not bound to any layout.
       if (binding != null) {
          binding.setViewModel(this.viewModel);

@@ -1,0 +1,65 @@
+package com.torvadex.lingqiwallpaper;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.databinding.HeadDialogBindingImpl;
+
+/**
+ * Makes the binding for each of the app's layouts; a layout's root view carries the tag
+ * layout/<name>_0.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseArray<String> LAYOUTS = new SparseArray<>();
+
+  private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  private static final String[] BR_NAMES = {"_all", "agreementState", "clickHandler", "data", "detailInfo", "detailUser", "detailWallpaper", "dialogSelection", "extraModel", "info", "item", "labelData", "labelState", "mainModel", "model", "publishData", "showModel", "splashState", "userInfoModel", "videoData", "viewModel", "vm", "wallpaperData"};
+
+  static {
+    LAYOUTS.put(R.layout.dialog_sure_and_close, "dialog_sure_and_close");
+    for (int i = 0; i < LAYOUTS.size(); i++) {
+      LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    String name = LAYOUTS.get(layoutId);
+    if (name == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (!("layout/" + name + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    }
+    switch (layoutId) {
+      case R.layout.dialog_sure_and_close:
+        return new HeadDialogBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LAYOUT_IDS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+}

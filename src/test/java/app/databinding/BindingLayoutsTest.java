@@ -1,0 +1,87 @@
+package app.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvadex.lingqiwallpaper.BR;
+import com.torvadex.lingqiwallpaper.DataBinderMapperImpl;
+import com.torvadex.lingqiwallpaper.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every layout the mapper knows, inflated through DataBindingUtil as the screens do, gives a binding
+ * whose views are all found; and each variable set through setVariable reaches its setter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingLayoutsTest {
+    @Test
+    public void eachLayoutBindsAllItsViewsAndVariables() throws Exception {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        int bound = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            String name = layout.getName();
+            int id = layout.getInt(null);
+            if (mapper.getLayoutId("layout/" + name + "_0") != id) {
+                continue;
+            }
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
+            assertNotNull(name, binding);
+            assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (View.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
+                        f.setAccessible(true);
+                        assertNotNull(name + "." + f.getName(), f.get(binding));
+                    }
+                }
+            }
+            for (Field variable : BR.class.getFields()) {
+                String setter = "set" + Character.toUpperCase(variable.getName().charAt(0)) + variable.getName().substring(1);
+                for (Method m : binding.getClass().getMethods()) {
+                    if (m.getName().equals(setter) && m.getParameterCount() == 1) {
+                        Object value = newModel(m.getParameterTypes()[0]);
+                        assertTrue(name + " " + variable.getName(), binding.setVariable(variable.getInt(null), value));
+                        assertSame(name + " " + variable.getName(),
+                                value, binding.getClass().getMethod("g" + setter.substring(1)).invoke(binding));
+                    }
+                }
+            }
+            bound++;
+        }
+        assertTrue(bound > 0);
+    }
+
+    /** A view model made as ViewModelProvider's default factory makes it. */
+    private static Object newModel(Class<?> type) throws Exception {
+        for (java.lang.reflect.Constructor<?> c : type.getConstructors()) {
+            if (c.getParameterCount() == 1 && c.getParameterTypes()[0] == Application.class) {
+                return c.newInstance(RuntimeEnvironment.getApplication());
+            }
+        }
+        return type.getDeclaredConstructor().newInstance();
+    }
+}
