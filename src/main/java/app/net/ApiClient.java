@@ -21,9 +21,12 @@ import okhttp3.Response;
 import okio.BufferedSource;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    public static String baseUrl= StringCipher.decrypt(new byte[]{}, "");
+    // The setting app.baseUrl points the app at another backend (the stand-in on this machine)
+    public static String baseUrl= System.getProperty("app.baseUrl", StringCipher.decrypt(new byte[]{}, ""));
     public static Retrofit retrofit;
     public static ApiClient instance = new ApiClient();
 
@@ -46,12 +49,12 @@ public class ApiClient {
                     public Response intercept(Chain chain) throws IOException {
                         Request.Builder builder = chain.request().newBuilder();
 
-                        builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                        builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                        builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                        builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                        builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
-                        builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
+                        addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                        addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                        addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                        addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                        addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
+                        addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
 
                         Response response = chain.proceed(builder.build());
 
@@ -70,8 +73,8 @@ public class ApiClient {
 
         Gson gson = new GsonBuilder().setLenient()
                 .create();
-        retrofit = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(rh.a_2.b(gson))
-                .addCallAdapterFactory(m8.f_2.a())
+        retrofit = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
@@ -98,12 +101,12 @@ public class ApiClient {
                         public Response intercept(Chain chain) throws IOException {
 
                             Request.Builder builder = chain.request().newBuilder();
-                            builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                            builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                            builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                            builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                            builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
-                            builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
+                            addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                            addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                            addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                            addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                            addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
+                            addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
 
 
                             Response response = chain.proceed(builder.build());
@@ -139,22 +142,22 @@ public class ApiClient {
                             if(!url.contains(StringCipher.decrypt(new byte[]{}, "")) && !url.contains(StringCipher.decrypt(new byte[]{}, ""))
                                     && !url.contains(StringCipher.decrypt(new byte[]{}, ""))){
                                 Request.Builder builder = request.newBuilder();
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
 
                                 response = chain.proceed(builder.build());
                             }else{
                                 Request.Builder builder = request.newBuilder();
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
-                                builder.addHeader(StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getDeviceToken());
+                                addHeader(builder, StringCipher.decrypt(new byte[]{}, ""), UserSession.instance.getUserToken());
                                 response = chain.proceed(builder.build());
                             }
 
@@ -176,8 +179,15 @@ public class ApiClient {
         }
         Gson gson = new GsonBuilder().setLenient()
                 .create();
-        retrofit = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(rh.a_2.b(gson))
-                .addCallAdapterFactory(m8.f_2.a()).client(okHttpClient).build();
+        retrofit = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build();
+    }
+
+    // Header names are hidden: a header whose name is empty is left off the request
+    private static void addHeader(Request.Builder builder, String name, String value) {
+        if (!name.isEmpty()) {
+            builder.addHeader(name, value);
+        }
     }
 
     public OkHttpClient getOkHttpClient() {

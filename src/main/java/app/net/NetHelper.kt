@@ -2,8 +2,8 @@ package app.net
 
 import android.util.Log
 import logging.Logger
-import app.reflect.GsonTypeToken
-import app.support.GsonUtils
+import com.google.gson.reflect.TypeToken as GsonTypeToken
+import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 import com.google.gson.Gson
 import okhttp3.ResponseBody
@@ -59,7 +59,7 @@ object NetHelper {
      * argument. Elements may be null when the array holds JSON nulls.
      */
     inline fun <reified T> parseList(str: String): List<T?> {
-        return GsonUtils.gson.fromJson(
+        return GsonHelper.gson.fromJson(
                 str, /*支持泛型写法*/WallPaperJsonParser.listTypeOf(T::class.java)
         )
 
