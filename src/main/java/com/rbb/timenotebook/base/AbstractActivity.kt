@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.dialog.LoadingDialog
 
+import com.torvadex.lingqiwallpaper.base.MyObserver
 import com.torvadex.lingqiwallpaper.bean.ProgressMessageBean
 
 import java.lang.ref.WeakReference
@@ -66,6 +67,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mActivity = WeakReference(this)
+        lifecycle.addObserver(MyObserver())
         if (designPattern) {
             window.statusBarColor = Color.WHITE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
