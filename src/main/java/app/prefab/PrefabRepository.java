@@ -7,8 +7,8 @@ import com.torvadex.lingqiwallpaper.greendao.bean.PrefabAttrs;
 
 import java.util.List;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 萌娃属性的查询与更新（好感度、心情、卫生、饱食度等）
@@ -30,9 +30,9 @@ public final class PrefabRepository {
         DaoSession session = App.getInstance().mDaoSession;
         PrefabAttrsDao prefabAttrsDao = session.getPrefabAttrsDao();
         List<PrefabAttrs> list = prefabAttrsDao.queryBuilder()
-                .M(PrefabAttrsDao.Properties.Role.b(role))
-                .E(PrefabAttrsDao.Properties.LastActivationTime)
-                .v();
+                .where(PrefabAttrsDao.Properties.Role.eq(role))
+                .orderDesc(PrefabAttrsDao.Properties.LastActivationTime)
+                .list();
         // A null or empty result gives "", never null.
         if (list != null && !list.isEmpty()) {
             return list.get(0).getPrefab();
@@ -47,13 +47,14 @@ public final class PrefabRepository {
     public PrefabAttrs findByPrefab(@Nullable String prefab) {
         DaoSession session = App.getInstance().mDaoSession;
         PrefabAttrsDao prefabAttrsDao = session.getPrefabAttrsDao();
-        // When no row exists, the default object built below is not written to the database. Its
-        // role and prefab stay unset.
+        // When no row exists, the default object built below is not written to the database yet;
+        // it carries its prefab, so updateAttrs can store it.
         PrefabAttrs prefabAttrs = prefabAttrsDao.queryBuilder()
-                .M(PrefabAttrsDao.Properties.Prefab.b(prefab))
-                .K();
+                .where(PrefabAttrsDao.Properties.Prefab.eq(prefab))
+                .unique();
         if (prefabAttrs == null) {
             prefabAttrs = new PrefabAttrs();
+            prefabAttrs.setPrefab(prefab);
             // Two separate clock reads, so first and last time may differ by a millisecond.
             prefabAttrs.setFirstActivationTime(System.currentTimeMillis()); // 设置首次激活时间
             prefabAttrs.setLastActivationTime(System.currentTimeMillis()); // 设置最后激活时间
@@ -71,7 +72,7 @@ public final class PrefabRepository {
             newData.setLastActivationTime(System.currentTimeMillis());    // 设置最后激活时间
 
             DaoSession session = App.getInstance().mDaoSession;
-            PrefabAttrs existingData = session.getPrefabAttrsDao().queryBuilder().M(PrefabAttrsDao.Properties.Prefab.b(prefab)).K();
+            PrefabAttrs existingData = session.getPrefabAttrsDao().queryBuilder().where(PrefabAttrsDao.Properties.Prefab.eq(prefab)).unique();
 
             // An existing row keeps its first activation time and stored role. The role argument
             // only matters on insert.
@@ -100,13 +101,13 @@ public final class PrefabRepository {
             prefabAttrs.setLastActivationTime(System.currentTimeMillis());
         }
         DaoSession session = App.getInstance().mDaoSession;
-        session.getPrefabAttrsDao().update(prefabAttrs);
+        session.getPrefabAttrsDao().insertOrReplace(prefabAttrs);
     }
 
     public void updateAttributes(@NonNull String prefab, int favorability, int timePeriod, int feeling, int cleanliness, int satiety, int season, int weather) {
         DaoSession session = App.getInstance().mDaoSession;
         PrefabAttrsDao dao = session.getPrefabAttrsDao();
-        PrefabAttrs prefabAttrs = dao.queryBuilder().M(PrefabAttrsDao.Properties.Prefab.b(prefab)).K();
+        PrefabAttrs prefabAttrs = dao.queryBuilder().where(PrefabAttrsDao.Properties.Prefab.eq(prefab)).unique();
         if (prefabAttrs != null) {
             // 找到则更新数据，-1 表示不修改
             if (favorability != -1) prefabAttrs.setFavorability(favorability);

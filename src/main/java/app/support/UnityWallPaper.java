@@ -18,7 +18,7 @@ import app.viewmodel.TypeListCache;
 import event.ActionMessage;
 import org.greenrobot.eventbus.EventBus;
 import wallpaper.service.WallpaperLauncher;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import task.TaskManager;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
     }
 
     public final DownLoadViewMode.DownLoadItem findModelById(int wallpaperId) {
-        List<DownLoadViewMode.DownLoadItem> items = TypeListCache.LoadCache.instance.getItems();
+        List<DownLoadViewMode.DownLoadItem> items = TypeListCache.INSTANCE.getWallPaperTypes();
         for (DownLoadViewMode.DownLoadItem item : items) {
             if (item.getWallpaperId() != wallpaperId) continue;
             return item;
@@ -218,7 +218,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
                 if (baseViewModel != null) {
                     MutableLiveData<String> liveData = baseViewModel.getToastMessage();
                     if (liveData != null) {
-                        liveData.q("");
+                        liveData.setValue("");
                     }
                 }
                 TaskManager.instance.scheduleDelayedAction(2.0f, 2);
@@ -227,7 +227,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
                 if (baseViewModel != null) {
                     MutableLiveData<Boolean> liveData = baseViewModel.getDismissEvent();
                     if (liveData != null) {
-                        liveData.q(true);
+                        liveData.setValue(true);
                     }
                 }
             }
@@ -246,7 +246,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
             if (baseViewModel != null) {
                 MutableLiveData<String> liveData = baseViewModel.getToastMessage();
                 if (liveData != null) {
-                    liveData.q("");
+                    liveData.setValue("");
                 }
             }
 
@@ -255,7 +255,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
             if (baseViewModel != null) {
                 MutableLiveData<Boolean> liveData = baseViewModel.getDismissEvent();
                 if (liveData != null) {
-                    liveData.q(true);
+                    liveData.setValue(true);
                 }
             }
         }

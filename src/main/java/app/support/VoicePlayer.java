@@ -1,11 +1,12 @@
 package app.support;
 
 import com.torvadex.lingqiwallpaper.MyUnityPlayer;
+import com.torvadex.lingqiwallpaper.utils.voice.player.AudioPlayer;
+import com.torvadex.lingqiwallpaper.utils.voice.player.PlayerListener;
 import com.torvadex.lingqiwallpaper.utils.voice.player.SMediaPlayer;
 
 import app.unity.UnityBridge;
 import codec.StringDecoder;
-import ic.PlayerListener;
 import logging.Logger;
 import task.TaskManager;
 
@@ -18,7 +19,7 @@ public class VoicePlayer {
      * 使用 PlayerListener 播放
      */
     public static void playAudio(String audioUrl) {
-        gc.AudioPlayer.builder()
+        AudioPlayer.builder()
                 .setAutoStart(false)  // 准备完成后手动开始播放
                 .setCache(false)
                 .setPreload(true)

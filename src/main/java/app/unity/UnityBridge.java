@@ -282,11 +282,11 @@ public class UnityBridge {
         sendMessage(jsonObject);
     }
 
-    public static String getConfigA() {
+    public static String getCurrentPrefab() {
         return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), "");
     }
 
-    public static String getConfigB() {
+    public static String getCurrentRole() {
         return PrefsHelper.getStringOrDefault(StringDecoder.decode(new byte[]{}, ""), "");
     }
 
@@ -352,7 +352,7 @@ public class UnityBridge {
     }
 
     public static boolean hasMultipleItems() {
-        String key = UnityBridge.getConfigB();
+        String key = UnityBridge.getCurrentRole();
         if (TextUtils.isEmpty(key)) {
             return false;
         }

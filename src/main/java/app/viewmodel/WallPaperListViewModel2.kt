@@ -20,31 +20,6 @@ import u1.r_2
  */
 class WallPaperListViewModel2 : BaseViewModel() {
     /**
-     * Lists of locally stored wallpapers, used to mark each wallpaper from the server with its
-     * local update state.
-     */
-    object TypeListCache {
-        var wallPaperTypes = mutableListOf<DownLoadViewMode.Item>()
-        var wallPaperList = mutableListOf<DownLoadViewMode.Item>()
-
-        /**
-         * Clears both lists first, so calling it again replaces the cache rather than adding
-         * duplicates.
-         */
-        fun loadCache() {
-            wallPaperTypes.clear()
-            wallPaperList.clear()
-            val repo = LocalWallPaperRepo
-            val roleItems = repo.listLocalWallPapers("role")
-            val sceneItems = repo.listLocalWallPapers("scene")
-            for (i in roleItems) wallPaperTypes.add(i)
-            for (i in sceneItems) wallPaperTypes.add(i)
-            val videos = repo.listLocalVideos()
-            wallPaperList.addAll(videos)
-        }
-    }
-
-    /**
      * Set by initPages; calling loadWallPaperPapes before initPages throws because this is still
      * uninitialized.
      */

@@ -19,12 +19,12 @@ public final class WallpaperLoader extends WallPaperListViewModel4 {
             }
 
         }
-        List<DownLoadViewMode.WallPaperItem> localWallPapers = LocalWallPaperRepo.instance.listLocalVideos();
+        List<DownLoadViewMode.DownLoadItem> localWallPapers = LocalWallPaperRepo.INSTANCE.listLocalVideos();
         if (localWallPapers.size() > 0) {
             if (checkOnly) {
                 getEmptyState().setValue(true);
             } else {
-                syncWallPaperState(localWallPapers, AbstractWallPaper.Companion.getCategoryVideo());
+                syncWallPaperState(localWallPapers, AbstractWallPaper.Companion.getDownloadFinishState());
             }
         } else {
             getEmptyState().setValue(false);
@@ -40,20 +40,20 @@ public final class WallpaperLoader extends WallPaperListViewModel4 {
             return;
         }
         List arrayList = new ArrayList();
-        List<DownLoadViewMode.WallPaperItem> Roles = LocalWallPaperRepo.instance.listLocalWallPapers("role");
-        Iterator<DownLoadViewMode.WallPaperItem> it = Roles.iterator();
+        List<DownLoadViewMode.DownLoadItem> Roles = LocalWallPaperRepo.INSTANCE.listLocalWallPapers("role");
+        Iterator<DownLoadViewMode.DownLoadItem> it = Roles.iterator();
         while (it.hasNext()) {
-            it.next().setWallPaperType(AbstractWallPaper.Companion.getTypeRole());
+            it.next().setType(AbstractWallPaper.Companion.getOffMode());
         }
-        List<DownLoadViewMode.WallPaperItem> scenes = LocalWallPaperRepo.instance.listLocalWallPapers("scene");
-        Iterator<DownLoadViewMode.WallPaperItem> it2 = scenes.iterator();
+        List<DownLoadViewMode.DownLoadItem> scenes = LocalWallPaperRepo.INSTANCE.listLocalWallPapers("scene");
+        Iterator<DownLoadViewMode.DownLoadItem> it2 = scenes.iterator();
         while (it2.hasNext()) {
-            it2.next().setWallPaperType(AbstractWallPaper.Companion.getTypeScene());
+            it2.next().setType(AbstractWallPaper.Companion.getOnMode());
         }
         arrayList.addAll(Roles);
         arrayList.addAll(scenes);
         if (arrayList.size() > 0) {
-            syncWallPaperState(arrayList, AbstractWallPaper.Companion.getCategoryRoleScene());
+            syncWallPaperState(arrayList, AbstractWallPaper.Companion.getUnDownloadState());
         } else {
             getRoleList().setValue(new ArrayList());
         }

@@ -17,7 +17,7 @@ import codec.StringDecoder;
 import event.ActionMessage;
 import org.greenrobot.eventbus.EventBus;
 import task.TaskManager;
-import repository.PrefabRepository;
+import app.prefab.PrefabRepository;
 
 import java.io.File;
 import java.util.Random;
@@ -100,7 +100,7 @@ public class MyUnityPlayer extends UnityPlayer {
             JSONObject jsonObject = new JSONObject(data);
             JSONArray actions = jsonObject.getJSONObject(tempRole).getJSONArray(StringDecoder.decode(new byte[]{}, ""));
             JSONArray filterActions = new JSONArray();
-            PrefabAttrs prefabAttrs = PrefabRepository.instance.findAttrs(tempRole);
+            PrefabAttrs prefabAttrs = PrefabRepository.instance.findByPrefab(tempRole);
             for (int i = 0; i < actions.length(); i++) {
                 JSONObject obj = actions.getJSONObject(i);
                 if (!isPartInMovement(actorPart, obj.optString(StringDecoder.decode(new byte[]{}, ""),"").replace(StringDecoder.decode(new byte[]{}, ""),"").split(StringDecoder.decode(new byte[]{}, "")))) continue;
@@ -128,7 +128,7 @@ public class MyUnityPlayer extends UnityPlayer {
             UnityBridge.keyCache.put(prefabJson.getString(StringDecoder.decode(new byte[]{}, "")), UnityBridge.keyCache.get(tempRole));
             UnityBridge.saveUserData(prefabJson.getString(StringDecoder.decode(new byte[]{}, "")));
             JSONObject pjson = jsonObject.getJSONObject(prefabJson.getString(StringDecoder.decode(new byte[]{}, "")));
-            PrefabRepository.instance.saveState(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
+            PrefabRepository.instance.recordActivation(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
             JSONObject pposition = pjson.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
             JSONArray pactions = pjson.getJSONArray(StringDecoder.decode(new byte[]{}, ""));
             if (pactions.length() > 0) {
@@ -245,13 +245,13 @@ public class MyUnityPlayer extends UnityPlayer {
         }
 
         if (isRandomTouch && UnityWallPaper.INSTANCE.isOwnWallpaperActive()) {
-            PrefabAttrs prefabAttrs = PrefabRepository.instance.findAttrs(UnityBridge.getCurrentPrefab());
+            PrefabAttrs prefabAttrs = PrefabRepository.instance.findByPrefab(UnityBridge.getCurrentPrefab());
             int feeling = prefabAttrs.getFeeling();
             if (feeling < 100) {
                 feeling = feeling + 5;
                 prefabAttrs.setFeeling(feeling > 100 ? 100 : feeling);
             }
-            PrefabRepository.instance.saveAttrs(prefabAttrs);
+            PrefabRepository.instance.updateAttrs(prefabAttrs);
         }
 
         lastActiveTime = System.currentTimeMillis();
@@ -331,7 +331,7 @@ public class MyUnityPlayer extends UnityPlayer {
             e.printStackTrace();
         }
 
-        PrefabRepository.instance.saveState(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
+        PrefabRepository.instance.recordActivation(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
     }
 
     public static void changePrefab() {
@@ -372,7 +372,7 @@ public class MyUnityPlayer extends UnityPlayer {
             e.printStackTrace();
         }
 
-        PrefabRepository.instance.saveState(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
+        PrefabRepository.instance.recordActivation(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
     }
 
     public static void changeRole(String roleName) {
@@ -390,7 +390,7 @@ public class MyUnityPlayer extends UnityPlayer {
         UnityBridge.saveConfig(jsonStr);
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            String defaultPrefabName = PrefabRepository.instance.findSceneName(roleName);
+            String defaultPrefabName = PrefabRepository.instance.getPrefabByRole(roleName);
             if (TextUtils.isEmpty(defaultPrefabName)) {
                 defaultPrefabName = jsonObject.getJSONObject(StringDecoder.decode(new byte[]{}, "")).getJSONArray(StringDecoder.decode(new byte[]{}, "")).getString(0);
             }
@@ -406,7 +406,7 @@ public class MyUnityPlayer extends UnityPlayer {
             e.printStackTrace();
         }
 
-        PrefabRepository.instance.saveState(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
+        PrefabRepository.instance.recordActivation(UnityBridge.getCurrentRole(), UnityBridge.getCurrentPrefab());
         String tempSceneName = UnityBridge.getCurrentScene();
         if (!TextUtils.isEmpty(tempSceneName)) {
             UnityBridge.setScene(tempSceneName);
@@ -461,7 +461,7 @@ public class MyUnityPlayer extends UnityPlayer {
             if (!jsonObject.has(tempRole)) return;
             JSONArray actions = jsonObject.getJSONObject(tempRole).getJSONArray(StringDecoder.decode(new byte[]{}, ""));
             JSONArray filterActions = new JSONArray();
-            PrefabAttrs prefabAttrs = PrefabRepository.instance.findAttrs(tempRole);
+            PrefabAttrs prefabAttrs = PrefabRepository.instance.findByPrefab(tempRole);
             for (int i = 0; i < actions.length(); i++) {
                 JSONObject obj = actions.getJSONObject(i);
                 if (!TextUtils.equals(obj.optString(StringDecoder.decode(new byte[]{}, ""), ""), actByAttr)) continue;

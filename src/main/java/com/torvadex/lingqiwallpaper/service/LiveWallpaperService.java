@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LiveWallpaperService extends UnityWallpaperService {
 
@@ -144,8 +145,13 @@ public class LiveWallpaperService extends UnityWallpaperService {
 
 
     private void fetchSpeechText(String text) {
+        HttpUrl url = HttpUrl.parse(StringDecoder.decode(new byte[]{}, "") + text);
+        if (url == null) {
+            Logger.error(text);
+            return;
+        }
         Request request = new Request.Builder()
-                .url(StringDecoder.decode(new byte[]{}, "") + text)
+                .url(url)
                 .build();
 
         httpClient.newCall(request).enqueue(new Callback() {
