@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import app.support.WallPaperJsonParser;
+import app.support.WavRecorder;
 import app.unity.UnityBridge;
 
 import com.iflytek.cloud.InitListener;
@@ -294,6 +295,7 @@ public class LiveWallpaperService extends UnityWallpaperService {
         if(file.exists()){
             file.delete();
         }
+        WavRecorder.getInstance().setSource(path);
         synthesizer.synthesizeToUri(text, path, synthesizerListener);
         this.lastText = text;
     }
