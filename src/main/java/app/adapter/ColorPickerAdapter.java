@@ -21,7 +21,7 @@ public final class ColorPickerAdapter extends BaseMultiItemQuickAdapter<ColorPic
         Integer item_color = item.getColor();
         // A null color never matches, so its icon stays hidden; equals boxes selectedColor to
         // compare by value.
-        helper.setVisible(com.torvadex.crop.R.id.icon,item_color!=null&&item_color.equals(selectedColor));
+        helper.setVisible(R.id.icon,item_color!=null&&item_color.equals(selectedColor));
     }
 
     public final int getSelectedColor() {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ColorPickerAdapter
 import app.support.UserSession
-import app.support.UnityWallPaper
 import app.unity.UnityBridge
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -135,7 +134,7 @@ class DialogColorPicker : Dialog {
                         UnityBridge.setSceneColor(lastColor)
                         UserSession.instance.setCurrentUseSceneNameColor(lastColor)
                     }else{
-                        UnityBridge.setSceneColor(UnityBridge.defaultScene)
+                        UnityBridge.setSceneColor(UnityBridge.getDefaultScene())
                     }
 
                 }else{
@@ -152,16 +151,15 @@ class DialogColorPicker : Dialog {
                         }
 
                     }else{
-                        // The saved scene is written back to the shared wallpaper state and
-                        // settings before changeScene, which reads
-                        // UnityWallPaper.currentSceneName.
-                        UnityWallPaper.sceneName = lastSceneName
-                        UnityWallPaper.sceneId = lastSceneId
+                        // The saved scene is written back to the settings before changeScene,
+                        // which takes the current scene name from them.
+                        UserSession.instance.currentUseSceneName = lastSceneName
+                        UserSession.instance.currentUseSceneId = lastSceneId
                         UserSession.instance
                             .setCurrentUseWallpaperType(0)
-                        UserSession.instance.setCurrentUseSceneId(UnityWallPaper.sceneId)
+                        UserSession.instance.setCurrentUseSceneId(UserSession.instance.currentUseSceneId)
                         MyUnityPlayer.changeScene(
-                            UnityWallPaper.currentSceneName,
+                            UserSession.instance.currentUseSceneName,
                         )
                     }
 
@@ -328,7 +326,7 @@ class DialogColorPicker : Dialog {
                 return config<CustomColorPage>("color_custom_page_view_set").hexView().getColor()
             }
         }
-        return colorPickerAdapter.selectedColor()
+        return colorPickerAdapter.selectedColor
     }
 
     /** 设置预览框的 ARGB 值  */
@@ -388,11 +386,11 @@ class DialogColorPicker : Dialog {
             setSelectedColor(Color.parseColor(lastColor))
             UnityBridge.setSceneColor(lastColor)
         } else {
-            // Without a stored color, UnityBridge.defaultScene is parsed as a color, so it must
+            // Without a stored color, UnityBridge.getDefaultScene() is parsed as a color, so it must
             // hold a parseable color string.
-            setArgbColor(Color.parseColor(UnityBridge.defaultScene))
-            setSelectedColor(Color.parseColor(UnityBridge.defaultScene))
-            UnityBridge.setSceneColor(UnityBridge.defaultScene)
+            setArgbColor(Color.parseColor(UnityBridge.getDefaultScene()))
+            setSelectedColor(Color.parseColor(UnityBridge.getDefaultScene()))
+            UnityBridge.setSceneColor(UnityBridge.getDefaultScene())
         }
     }
 }
