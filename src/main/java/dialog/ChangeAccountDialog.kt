@@ -18,8 +18,8 @@ import app.net.NetHelper
 import app.support.AppUtils
 import app.support.PhoneValidator
 import app.support.UserSession
-import util.gone
-import util.visible
+import app.support.gone
+import app.support.visible
 import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R
 import base.BaseDialog

@@ -18,8 +18,8 @@ import app.net.NetHelper
 import app.support.ActivityTracker
 import app.support.AppUtils
 import app.support.UserSession
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 
 class ChangeAccountDialog2 : BaseDialog {
     constructor(context: Context) : super(context)

@@ -16,8 +16,8 @@ import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
 import app.support.UserSession
-import util.gone
-import util.visible
+import app.support.gone
+import app.support.visible
 import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R
 import event.ActionMessage

@@ -17,8 +17,8 @@ import com.torvadex.lingqiwallpaper.R
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import app.viewmodel.LoginViewModel
 
 class ChangePasswordDialog : BaseDialog {

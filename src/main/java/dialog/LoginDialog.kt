@@ -17,10 +17,10 @@ import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R
 import app.net.ApiClient
 import app.net.NetHelper
-import support.gone
-import support.setViewBackground
-import support.showToast
-import support.visible
+import app.support.gone
+import app.support.setViewBackground
+import app.support.showToast
+import app.support.visible
 import base.BaseDialog
 import app.viewmodel.LoginViewModel
 

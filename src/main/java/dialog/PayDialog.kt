@@ -18,7 +18,7 @@ import com.torvadex.lingqiwallpaper.bean.PayProgram
 import java.math.BigDecimal
 import app.net.ApiClient
 import app.net.NetHelper
-import support.showToast
+import app.support.showToast
 import viewmodel.PayViewMode
 import viewmodel.VideoWallpaperDetailViewMode
 import viewmodel.WallPaperDetailViewMode

@@ -108,7 +108,7 @@ public final class ProtocolDialog extends BaseDialog {
         // are ignored.
         TextView sureBtn = this.sureTv;
         // 掩码 3：缩放参数全部取默认值
-        ViewExtensionsKt.addClickScale(sureBtn, 0.0F, 0L, 3, null);
+        ViewExtensionsKt.addClickScale$default(sureBtn, 0.0F, 0L, 3, null);
         // The confirm button only dismisses the dialog; a caller that needs its own action must
         // set a new listener after initView has run.
         sureBtn.setOnClickListener(new View.OnClickListener() {

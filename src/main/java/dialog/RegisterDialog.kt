@@ -16,8 +16,8 @@ import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
 import app.support.UserSession
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import app.viewmodel.LoginViewModel
 import base.BaseDialog
 import com.rbb.corners.RoundTextView

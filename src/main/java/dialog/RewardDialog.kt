@@ -18,8 +18,8 @@ import app.dialog.SureCancelDialog
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import viewmodel.PayViewMode
 import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R

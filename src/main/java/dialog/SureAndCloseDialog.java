@@ -70,7 +70,7 @@ public final class SureAndCloseDialog extends BaseDialog {
         ImageView closeIv = this.cancelTv;
 
         // 掩码 3：缩放参数全部取默认值
-        ViewExtensionsKt.addClickScale(closeIv, 0.0F, 0L, 3, null);
+        ViewExtensionsKt.addClickScale$default(closeIv, 0.0F, 0L, 3, null);
 
         // Closing only dismisses the dialog, with no callback to the caller.
         closeIv.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public final class SureAndCloseDialog extends BaseDialog {
 
         // The confirm button gets only the press scale here and no click listener, so the caller
         // must attach one through getSureTv.
-        ViewExtensionsKt.addClickScale(sureTv, 0.0F, 0L, 3, null);
+        ViewExtensionsKt.addClickScale$default(sureTv, 0.0F, 0L, 3, null);
     }
 
     @NotNull

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppUtils2
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import app.viewmodel.WallPaperListViewModel2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import support.GsonUtils
+import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 
 /**
@@ -42,7 +42,7 @@ class TabLoadCallback( callback: NetHelper.ResponseCallback) : Callback<Response
                     // The text check alone is not enough; data must actually be a JSONArray to be
                     // parsed, otherwise it is reported as a failure with the server message.
                     if (obj.get("data") is JSONArray) {
-                            val data: List<TabBean> = GsonUtils.gson.fromJson(
+                            val data: List<TabBean> = GsonHelper.gson.fromJson(
                                 obj.get("data").toString(),  /* typeOfT = */
                                 WallPaperJsonParser.`$List`<TabBean?>(
                                     TabBean::class.java

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.FileUtils;
+import app.support.FileUtils;
 import upload.LogUploader;
 
 /**

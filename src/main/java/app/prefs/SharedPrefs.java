@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.unity3d.splash.services.core.log.DeviceLog;
 
-import core.AppContext;
+import com.torvadex.lingqiwallpaper.App;
 
 /**
- * Every call reopens the named preferences file through AppContext. Getters return boxed values,
+ * Every call reopens the named preferences file through the App. Getters return boxed values,
  * and null means the key is absent or stored under another type.
  */
 public class SharedPrefs {
@@ -16,7 +16,7 @@ public class SharedPrefs {
     public static Boolean getBoolean(String sharedPreferencesName, String key) {
         Boolean value = null;
 
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         // Checking contains first means the fallback default is never returned for a missing key,
         // so callers get null instead of false.
@@ -33,7 +33,7 @@ public class SharedPrefs {
     public static Float getFloat(String sharedPreferencesName, String key) {
         Float value = null;
 
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         if (sharedPreferences != null && sharedPreferences.contains(key)) {
             try {
                 // NaN is only a required argument. Because contains was checked, the stored value
@@ -49,7 +49,7 @@ public class SharedPrefs {
     public static Integer getInt(String sharedPreferencesName, String key) {
         Integer value = null;
 
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         if (sharedPreferences != null && sharedPreferences.contains(key)) {
             try {
                 // Likewise, a returned -1 is a stored -1, never the default.
@@ -65,7 +65,7 @@ public class SharedPrefs {
     public static Long getLong(String sharedPreferencesName, String key) {
         Long value = null;
 
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         if (sharedPreferences != null && sharedPreferences.contains(key)) {
             try {
                 value = sharedPreferences.getLong(key, -1);
@@ -79,7 +79,7 @@ public class SharedPrefs {
     public static String getString(String sharedPreferencesName, String key) {
         String value = null;
 
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null && sharedPreferences.contains(key)) {
             try {
@@ -92,12 +92,12 @@ public class SharedPrefs {
     }
 
     public static boolean contains(String sharedPreferencesName, String key) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         return sharedPreferences != null && sharedPreferences.contains(key);
     }
 
     public static void remove(String sharedPreferencesName, String key) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -109,7 +109,7 @@ public class SharedPrefs {
     }
 
     public static void putBoolean(String sharedPreferencesName, String key, Boolean value) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -121,7 +121,7 @@ public class SharedPrefs {
     }
 
     public static void putFloat(String sharedPreferencesName, String key, Double value) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -134,7 +134,7 @@ public class SharedPrefs {
     }
 
     public static void putInt(String sharedPreferencesName, String key, Integer value) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -144,7 +144,7 @@ public class SharedPrefs {
     }
 
     public static void putLong(String sharedPreferencesName, String key, Long value) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -154,7 +154,7 @@ public class SharedPrefs {
     }
 
     public static void putString(String sharedPreferencesName, String key, String value) {
-        SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -20,13 +20,21 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.torvadex.lingqiwallpaper.App
 import com.torvadex.lingqiwallpaper.R
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -91,24 +99,24 @@ object AppUtils2 {
     }
 
     fun pickImage(activity: Activity, maxSelectable: Int, requestCode: Int) {
-        nc.b_2.c(activity).a(MimeType.of(MimeType.JPEG, MimeType.PNG)).e(true)
-            .d(rc.a_2(true, "${PlatformInfo.getAppPackageName()}.fileprovider")).m(-1)
-            .j(maxSelectable).h(GlideImageLoader())
-            .f(requestCode)
+        Matisse.from(activity).choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).capture(true)
+            .captureStrategy(CaptureStrategy(true, "${AppInfo.getAppPackageName()}.fileprovider")).restrictOrientation(-1)
+            .maxSelectable(maxSelectable).imageEngine(GlideImageLoader())
+            .forResult(requestCode)
     }
 
     fun pickImageInFragment(activity: Fragment, maxSelectable: Int, requestCode: Int) {
-        nc.b_2.d(activity).a(MimeType.of(MimeType.JPEG, MimeType.PNG)).e(true)
-            .d(rc.a_2(true, "${PlatformInfo.getAppPackageName()}.fileprovider")).m(-1)
-            .j(maxSelectable).h(GlideImageLoader())
-            .f(requestCode)
+        Matisse.from(activity).choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).capture(true)
+            .captureStrategy(CaptureStrategy(true, "${AppInfo.getAppPackageName()}.fileprovider")).restrictOrientation(-1)
+            .maxSelectable(maxSelectable).imageEngine(GlideImageLoader())
+            .forResult(requestCode)
     }
 
     fun pickVideo(activity: Activity, maxSelectable: Int, requestCode: Int) {
-        nc.b_2.c(activity).a(MimeType.of(MimeType.MP4, MimeType.MPEG, MimeType.MKV, MimeType.AVI))
-            .e(true).d(rc.a_2(true, "${PlatformInfo.getAppPackageName()}.fileprovider"))
-            .m(-1).j(maxSelectable).h(GlideImageLoader())
-            .f(requestCode)
+        Matisse.from(activity).choose(MimeType.of(MimeType.MP4, MimeType.MPEG, MimeType.MKV, MimeType.AVI))
+            .capture(true).captureStrategy(CaptureStrategy(true, "${AppInfo.getAppPackageName()}.fileprovider"))
+            .restrictOrientation(-1).maxSelectable(maxSelectable).imageEngine(GlideImageLoader())
+            .forResult(requestCode)
     }
 
     fun startCropForResult(context: Activity, name: String, uri: Uri) {
@@ -134,14 +142,14 @@ object AppUtils2 {
 
     //图片压缩
     fun compressImage(mContext: Context, file: File, status: (Boolean, File?) -> Unit) {
-        uh.e_2.n(mContext).o(file).l(1024).t(object : uh.f_2 {
+        Luban.with(mContext).load(file).ignoreBy(1024).setCompressListener(object : OnCompressListener {
             override fun onStart() {
 
             }
 
             // The callback fires only on success. onError never calls status, so a failed
             // compression leaves the caller waiting.
-            override fun a(file: File?) {
+            override fun onSuccess(file: File?) {
                 if (file != null) {
                     status(true, file)
                 } else {
@@ -154,12 +162,12 @@ object AppUtils2 {
             }
 
 
-        }).m()
+        }).launch()
     }
 
 
     fun clearStorageFiles(context: Context) {
-        val file = File(VideoSettings.getStoragePath())
+        val file = File(UnityWallPaper.INSTANCE.updatesPath)
         // Every entry under the storage path is deleted except the Android/dlc folder. Everything
         // else under Android goes too.
         if (file.list() != null) {
@@ -168,9 +176,9 @@ object AppUtils2 {
                     if (it == "Android") {
                         // list() can return null here, for example if "Android" is a plain file,
                         // and forEach then throws.
-                        File("${VideoSettings.getStoragePath()}/Android").list().forEach {
+                        File("${UnityWallPaper.INSTANCE.updatesPath}/Android").list().forEach {
                             if (it != "dlc") {
-                                "${VideoSettings.getStoragePath()}/Android/$it".run {
+                                "${UnityWallPaper.INSTANCE.updatesPath}/Android/$it".run {
                                     /**
                                      * 删除不需要的文件
                                      */
@@ -181,7 +189,7 @@ object AppUtils2 {
                             }
                         }
                     } else {
-                        """${VideoSettings.getStoragePath()}/$it""".run {
+                        """${UnityWallPaper.INSTANCE.updatesPath}/$it""".run {
                             /**
                              * 删除不需要的文件
                              */
@@ -197,7 +205,7 @@ object AppUtils2 {
 
     // 只尝试解析主版本号，结果始终为 false
     fun isVersionNumeric(): Boolean {
-        var v = PlatformInfo.getVersionName()
+        var v = AppInfo.getVersionName()
         if (v.contains(".")) v = v.substring(0, v.indexOf("."))
         try {
             Integer.parseInt(v)
@@ -234,8 +242,8 @@ object AppUtils2 {
 
     @JvmStatic
     fun loadImage(context: Context, url: String, iv: ImageView) {
-        w4.b_2.E(context).q(url).m1(object : v5.g_2<Drawable> {
-            override fun c(e: GlideException?, model: Any?, target: w5.p_2<Drawable>?, isFirstResource: Boolean): Boolean {
+        Glide.with(context).load(url).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 Log.e("onLoadFailed", "$url")
                 // A failed load calls loadImage again with the same url and no limit, so a
                 // permanently failing url retries for as long as it keeps failing.
@@ -243,10 +251,10 @@ object AppUtils2 {
                 return false
             }
 
-            override fun d(resource: Drawable?, model: Any?, target: w5.p_2<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 return false
             }
-        }).w0(R.mipmap.bg_default_wellpaper).k1(iv)
+        }).placeholder(R.mipmap.bg_default_wellpaper).into(iv)
     }
 
 
@@ -387,7 +395,7 @@ object AppUtils2 {
      * 获取颜色
      */
     fun getColor(context: Context, color: Int): Int {
-        return f0.c_2.e(context, color)
+        return ContextCompat.getColor(context, color)
     }
 
     fun openUrl(context: Context, url: String, isBrowser: Boolean = false) {

@@ -5,18 +5,17 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
-import engine.ImageLoaderContract;
-import imageload.GlideRequests;
-import imageoptions.GlideRequestOptions;
-
-public class GlideImageLoader implements ImageLoaderContract {
+public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
-        GlideRequests.with(context)
+        Glide.with(context)
                 .load(uri)
-                .apply(new GlideRequestOptions().override(width, height)
+                .apply(new RequestOptions().override(width, height)
                         .priority(Priority.HIGH)
                         .fitCenter())
                 .into(imageView);
@@ -24,9 +23,9 @@ public class GlideImageLoader implements ImageLoaderContract {
 
     @Override
     public void loadGif(Context context, int width, int height, ImageView imageView, Uri uri) {
-        GlideRequests.with(context).asGif()
+        Glide.with(context).asGif()
                 .load(uri)
-                .apply(new GlideRequestOptions().override(width, height)
+                .apply(new RequestOptions().override(width, height)
                         .priority(Priority.HIGH)
                         .fitCenter())
                 .into(imageView);
@@ -34,10 +33,10 @@ public class GlideImageLoader implements ImageLoaderContract {
 
     @Override
     public void loadPlaceholder(Context context, int res, Drawable placeholder, ImageView imageView, Uri uri) {
-        GlideRequests.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .apply(new GlideRequestOptions().override(res, res)
+                .apply(new RequestOptions().override(res, res)
                         .placeholder(placeholder)
                         .centerCrop())
                 .into(imageView);
@@ -45,10 +44,10 @@ public class GlideImageLoader implements ImageLoaderContract {
 
     @Override
     public void loadError(Context context, int res, Drawable errorPlaceholder, ImageView imageView, Uri uri) {
-        GlideRequests.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .apply(new GlideRequestOptions().override(res, res)
+                .apply(new RequestOptions().override(res, res)
                         .placeholder(errorPlaceholder)
                         .centerCrop())
                 .into(imageView);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import codec.StringDecoder;
 
 public class GridSpacingDecoration extends RecyclerView.ItemDecoration {

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import nullability.NotNull;
-import runtime.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonHelper {
 

@@ -12,12 +12,12 @@ import android.widget.ScrollView;
 
 import com.torvadex.lingqiwallpaper.App;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import codec.StringDecoder;
-import w4.Glide;
-import w5.CustomTarget;
-import x5.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -90,8 +90,8 @@ public class ScreenshotUtils {
         int height = view.getHeight();
         if (width == 0 | height == 0){
             // 获取屏幕宽高
-            width = PlatformInfo.getScreenWidth(App.instance.getBaseContext());
-            height = PlatformInfo.getScreenHeight(App.instance.getBaseContext());
+            width = AppInfo.getScreenWidth(App.instance.getBaseContext());
+            height = AppInfo.getScreenHeight(App.instance.getBaseContext());
         }
 
         // 创建Bitmap
@@ -130,7 +130,7 @@ public class ScreenshotUtils {
                         if (isExternalStorageAvailable()) {
                             try {
                                 // 获取保存目录
-                                File dir = PlatformInfo.getScreenshotDir();
+                                File dir = AppInfo.getScreenshotDir();
 
                                 // 创建文件
                                 File file = new File(dir, fileName);
@@ -208,7 +208,7 @@ public class ScreenshotUtils {
      * @param callback 回调
      */
     public static void saveViewAsImage(ScrollView scrollView,ScreenshotCallback callback){
-        saveScrollViewAsync(scrollView, PlatformInfo.getScreenshotDir().getAbsolutePath(), StringDecoder.decode(new byte[]{}, "") + System.currentTimeMillis(),callback);
+        saveScrollViewAsync(scrollView, AppInfo.getScreenshotDir().getAbsolutePath(), StringDecoder.decode(new byte[]{}, "") + System.currentTimeMillis(),callback);
     }
 
     /**
@@ -300,7 +300,7 @@ public class ScreenshotUtils {
         bitmap = captureView(v);
         try{
             if(!isExternalStorageAvailable()) throw new Exception(StringDecoder.decode(new byte[]{}, ""));
-            File dir = PlatformInfo.getScreenshotDir();
+            File dir = AppInfo.getScreenshotDir();
             File file = new File(dir, System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, ""));
             FileOutputStream out = new FileOutputStream(file);
             filename = file.getAbsolutePath();
@@ -327,7 +327,7 @@ public class ScreenshotUtils {
                 // 创建文件
                 File dir;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    dir = PlatformInfo.getScreenshotDir();
+                    dir = AppInfo.getScreenshotDir();
                 }else {
                     dir = new File(App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getParentFile().getAbsolutePath());
                 }

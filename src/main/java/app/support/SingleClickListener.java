@@ -3,7 +3,7 @@ package app.support;
 import android.view.View;
 import android.widget.Checkable;
 
-import xe.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 带时间间隔限制的点击监听

@@ -1,11 +1,12 @@
 package app.support;
 
+import com.google.gson.reflect.TypeToken;
 import com.torvadex.lingqiwallpaper.bean.TabBean;
 
 import java.util.List;
 
 /**
- * getHobbyLabels passes its h() result to Gson.fromJson as the List<TabBean> type.
+ * getHobbyLabels passes its getType() result to Gson.fromJson as the List<TabBean> type.
  */
-public final class TabListTypeToken extends j8.a_2<List<TabBean>> {
+public final class TabListTypeToken extends TypeToken<List<TabBean>> {
 }

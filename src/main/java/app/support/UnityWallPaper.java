@@ -131,7 +131,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
     public final boolean isOwnWallpaperActive() {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(App.getInstance());
         WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
-        return wallpaperInfo != null ? wallpaperInfo.getPackageName().equals(PlatformInfo.getAppPackageName()) : false;
+        return wallpaperInfo != null ? wallpaperInfo.getPackageName().equals(AppInfo.getAppPackageName()) : false;
     }
 
     @Override

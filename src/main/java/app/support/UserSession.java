@@ -128,7 +128,7 @@ public final class UserSession {
             if (!TextUtils.isEmpty(json)) {
                 // The token keeps TabBean as the element type, so elements are not read as generic
                 // maps.
-                labels =  gson.fromJson(json,new TabListTypeToken().h());
+                labels =  gson.fromJson(json,new TabListTypeToken().getType());
             }
         }catch (Exception e){
             // unreadable data falls back to an empty list

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.Unit;
-import g2.SimpleItemAnimator;
-import lh.NotNull;
-import v5.RequestOptions;
-import w4.Glide;
-import xe.Function1;
-import ye.Intrinsics;
+import kotlin.Unit;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import org.jetbrains.annotations.NotNull;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View相关的扩展方法

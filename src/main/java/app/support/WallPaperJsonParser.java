@@ -12,9 +12,11 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import codec.StringDecoder;
-import typetoken.GsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class WallPaperJsonParser {
+
+    public static final WallPaperJsonParser INSTANCE = new WallPaperJsonParser();
 
     public static Type listTypeOf(Type type) {
         return $Gson$Types.newParameterizedTypeWithOwner(null, List.class, type);
@@ -22,7 +24,7 @@ public class WallPaperJsonParser {
 
     public static List<WallPaperListBean> parseWallPapers(String str) {
         Gson gson = new Gson();
-        return gson.fromJson(str, new GsonTypeToken<List<WallPaperListBean>>() {}.getType());
+        return gson.fromJson(str, new TypeToken<List<WallPaperListBean>>() {}.getType());
     }
 
     public static String extractTexts(String str){

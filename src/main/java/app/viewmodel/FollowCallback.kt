@@ -58,7 +58,7 @@ internal class FollowCallback internal constructor(callback: NetHelper.ResponseC
                         //data 为数组时用 Gson 手动解析为列表
                         if (value.get("data") is JSONArray) {
                             callback.onSuccess(
-                                GsonHelper.getGson()
+                                GsonHelper.gson
                                     .fromJson<MutableList<FollowListBean>>(
                                         value.get("data").toString(),
                                         WallPaperJsonParser.listTypeOf(

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.GsonUtils
+import app.support.GsonHelper
 import app.support.UserSession
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.BanlanceBean
@@ -160,7 +160,7 @@ class PayViewModel : BaseViewModel() {
                             // Text that only looks like brackets but is not a JSONArray counts as
                             // a failure and carries the server message.
                             if (obj["data"] is JSONArray) {
-                                val items = GsonUtils.gson.fromJson<List<VipItemBean>>(
+                                val items = GsonHelper.gson.fromJson<List<VipItemBean>>(
                                     obj["data"].toString(),
                                     WallPaperJsonParser.`$List`(VipItemBean::class.java)
                                 )

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.net.NetHelper
-import app.support.GsonUtils
+import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import okhttp3.ResponseBody
@@ -48,7 +48,7 @@ class TabBeanCallback(private val callback: NetHelper.ResponseCallback) : Callba
                     // this check makes sure data is a real JSONArray before Gson parses it.
                     if (json.get("data") is JSONArray) {
                         val dataJson = json.get("data").toString()
-                        val gson = GsonUtils.gson
+                        val gson = GsonHelper.gson
                         val type = WallPaperJsonParser.`$List`(TabBean::class.java)
                         val list: MutableList<TabBean> = gson.fromJson(dataJson, type)
                         callback.onSuccess(list)

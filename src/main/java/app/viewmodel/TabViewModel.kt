@@ -3,7 +3,7 @@ package app.viewmodel
 import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.GsonUtils
+import app.support.GsonHelper
 import app.support.UserSession
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.TabBean
@@ -95,7 +95,7 @@ class TabViewModel : BaseViewModel() {
                             // Parsed with Gson from the array text; a non-array value falls back
                             // to onFailure.
                             if (obj["data"] is JSONArray) {
-                                val tmpTabs = GsonUtils.gson.fromJson<List<TabBean>>(
+                                val tmpTabs = GsonHelper.gson.fromJson<List<TabBean>>(
                                     obj["data"].toString(),
                                     WallPaperJsonParser.`$List`(TabBean::class.java)
                                 )

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.net.NetHelper
-import app.support.GsonUtils
+import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import okhttp3.ResponseBody
@@ -58,7 +58,7 @@ internal class WallPaperCallback(private val callback: NetHelper.ResponseCallbac
 
                     // 处理数据为数组时
                     if (obj["data"] is JSONArray) {
-                        val items = GsonUtils.gson.fromJson<List<WallPaperListBean>>(
+                        val items = GsonHelper.gson.fromJson<List<WallPaperListBean>>(
                             obj["data"].toString(),
                             WallPaperJsonParser.`$List`(WallPaperListBean::class.java)
                         )

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.net.NetHelper
-import app.support.GsonUtils
+import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import okhttp3.ResponseBody
@@ -48,7 +48,7 @@ class WallPaperListCallback(private val callback: NetHelper.ResponseCallback) : 
                     // brackets.
                     if (json.get("data") is JSONArray) {
                         val dataJson = json.get("data").toString()
-                        val gson = GsonUtils.gson
+                        val gson = GsonHelper.gson
                         val type = WallPaperJsonParser.`$List`(WallPaperListBean::class.java)
                         val list: MutableList<WallPaperListBean> = gson.fromJson(dataJson, type)
                         callback.onSuccess(list)

@@ -6,7 +6,7 @@ import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils
 import app.support.AppUtils2
-import app.support.GsonUtils
+import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
@@ -152,7 +152,7 @@ class WallpaperViewModel : BaseViewModel() {
                         // Only a real JSONArray is parsed; a bracketed string in another form is
                         // reported as a failure with the server message.
                         if (obj.get("data") is JSONArray) {
-                            val list: List<TabBean> = GsonUtils.gson.fromJson(
+                            val list: List<TabBean> = GsonHelper.gson.fromJson(
                                 obj.get("data").toString(),
                                 WallPaperJsonParser.listTypeOf(TabBean::class.java)
                             )

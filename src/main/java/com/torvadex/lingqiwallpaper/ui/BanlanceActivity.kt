@@ -23,8 +23,8 @@ import dialog.SelectMoneyTypeDialog
 import dialog.WithdrawDialog
 import kotlinx.android.synthetic.main.activity_banlance.*
 import app.support.AppUtils2
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 
 class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoadMoreListener {
 

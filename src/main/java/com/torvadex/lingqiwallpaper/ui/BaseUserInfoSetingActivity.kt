@@ -29,7 +29,7 @@ import com.torvadex.lingqiwallpaper.viewmode.UserInfoSetingViewMode
 import app.support.AppUtils2
 import app.dialog.SureDialog
 import dialog.PermissionDialog
-import nc.b_2
+import com.zhihu.matisse.Matisse
 import f0.c_2
 import l8.k_2
 import l8.d_2
@@ -147,7 +147,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         // a new timestamp name, so a later 126 result can find the cropped file by that name.
         if (requestCode == 123) {
             try {
-                val images = b_2.h(data)
+                val images = Matisse.obtainPathResult(data)
                 if (images != null && images.size > 0) {
                     val url = images[0].toString()
                     // The timestamp becomes the cropped file's base name; the 126 branch rebuilds
@@ -167,8 +167,8 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         // that was uploaded before reuses its stored result instead of being uploaded again.
         if (requestCode == 124) {
             try {
-                val images = b_2.h(data)
-                // Unlike the 123 branch, there is no null check here, so a null list from b_2.h
+                val images = Matisse.obtainPathResult(data)
+                // Unlike the 123 branch, there is no null check here, so a null list from Matisse.obtainPathResult
                 // lands in the catch and is silently ignored.
                 if (images.size > 0) {
                     val url = images[0].toString()
@@ -188,7 +188,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         }
         if (requestCode == 125) {
             try {
-                val images = b_2.h(data)
+                val images = Matisse.obtainPathResult(data)
                 if (images.size > 0) {
                     val url = images[0].toString()
                     if (userInfoSetingViewMode.uploadedUrls.containsKey(url)) {
@@ -232,7 +232,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         // imageUploadResult, and obsNewUrl then adds it to the list.
         if (requestCode == 1) {
             try {
-                val select: MutableList<String> = b_2.h(data)
+                val select: MutableList<String> = Matisse.obtainPathResult(data)
                 if (select.size > 0) {
                     val url = select[0].toString()
                     if (userInfoSetingViewMode.uploadedUrls.containsKey(url)) {

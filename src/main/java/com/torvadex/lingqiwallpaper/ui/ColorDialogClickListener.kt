@@ -1,8 +1,8 @@
 package com.torvadex.lingqiwallpaper.ui
 
 import android.view.View
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import com.rbb.corners.RoundConstraintLayout
 
 /** clShowColorDialog 点击监听：结束预览并重新显示选择对话框 */

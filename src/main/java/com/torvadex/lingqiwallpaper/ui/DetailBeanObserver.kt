@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import com.rbb.corners.RoundConstraintLayout
 import com.rbb.corners.RoundImageView
 import com.torvadex.lingqiwallpaper.R

@@ -1,7 +1,7 @@
 package com.torvadex.lingqiwallpaper.ui
 
 import android.content.DialogInterface
-import support.visible
+import app.support.visible
 import com.rbb.corners.RoundConstraintLayout
 
 /** 选择本地壁纸 Dialog 消失监听 */

@@ -3,7 +3,7 @@ package com.torvadex.lingqiwallpaper.ui
 import android.view.View
 import android.widget.ImageView
 import app.dialog.SelectLocalWallpaperDialog
-import support.gone
+import app.support.gone
 import com.rbb.corners.RoundLinearLayout
 import com.torvadex.lingqiwallpaper.R
 

@@ -1,8 +1,8 @@
 package com.torvadex.lingqiwallpaper.ui
 
 import app.dialog.SelectLocalWallpaperDialog
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import com.rbb.corners.RoundConstraintLayout
 
 /** 选择本地壁纸预览回调 */

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_select_hobby_lable.*
 import app.support.AppUtils2
 import app.support.GridSpacingDecoration
 import app.support.UserSession
-import support.gone
+import app.support.gone
 
 class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
     lateinit var selectHobbyLabelViewMode: SelectHobbyLabelViewMode

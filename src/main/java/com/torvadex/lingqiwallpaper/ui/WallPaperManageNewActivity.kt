@@ -36,8 +36,8 @@ import app.support.FileUtils2
 import app.support.GridSpacingDecoration
 import app.support.UnityWallPaper
 import app.support.VideoWallPaper
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 import java.io.File
 
 class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRefreshLoadMoreListener {

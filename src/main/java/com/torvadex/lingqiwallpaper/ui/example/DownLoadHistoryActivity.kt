@@ -16,8 +16,8 @@ import com.torvadex.lingqiwallpaper.viewmode.DownLoadHistoryViewMode
 import app.databinding.ActivityDownloadHistoryBinding
 import kotlinx.android.synthetic.main.activity_download_history.*
 import app.support.AppUtils
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 
 class DownLoadHistoryActivity : BaseVActivity<ActivityDownloadHistoryBinding>(),OnRefreshLoadMoreListener{
     companion object{

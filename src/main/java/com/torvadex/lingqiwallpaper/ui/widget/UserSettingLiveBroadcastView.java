@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.support.GsonHelper;
-import json.TypeHelper;
 
 import app.support.WallPaperJsonParser;
 
@@ -509,7 +508,7 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
                 WallPaperJsonParser parserHolder = WallPaperJsonParser.INSTANCE;
                 // Example input: [{"a":"DOUYIN","b":"u","c":true}] sets douYinUrl to "u", turns
                 // douYinUrlSw on and selects DOUYIN.
-                Object fromJson = GsonHelper.INSTANCE.getGson().fromJson(str, TypeHelper.listOf(LiveBean.class));
+                Object fromJson = GsonHelper.instance.getGson().fromJson(str, WallPaperJsonParser.listTypeOf(LiveBean.class));
                 List<LiveBean> list = (List) fromJson;
                 if (list != null) {
                     // Entries whose name matches no LiveType are skipped. When several entries are

@@ -20,7 +20,7 @@ import com.github.mmin18.widget.RealtimeBlurView;
 import com.torvadex.lingqiwallpaper.App;
 import com.torvadex.lingqiwallpaper.R;
 
-import app.support.PlatformInfo;
+import app.support.AppInfo;
 import app.support.AppUtils2;
 
 import java.util.HashMap;
@@ -102,10 +102,10 @@ public final class ViewWallpaperDetailOldBottom extends ConstraintLayout {
     public final void VideoScrol() {
         int[] location = new int[2];
         ((RecyclerView) findCachedViewById(R.id.recyclerview)).getLocationOnScreen(location);
-        Log.e("scrollView", PlatformInfo.getScreenHeight(App.getInstance()) + "  " + location[0] + "  " + location[1]);
+        Log.e("scrollView", AppInfo.getScreenHeight(App.getInstance()) + "  " + location[0] + "  " + location[1]);
         // Visible means the list's top is below 90 dp from the top of the screen and above the
         // bottom edge.
-        if (location[1] < PlatformInfo.getScreenHeight(App.getInstance())
+        if (location[1] < AppInfo.getScreenHeight(App.getInstance())
                 && location[1] > AppUtils2.dpToPx(getContext(), 90.0F)) {
             ViewWallpaperDetailBottomNew.VideoVisble visible = videoVisble;
             if (visible != null) {
@@ -343,7 +343,7 @@ public final class ViewWallpaperDetailOldBottom extends ConstraintLayout {
         // touch, so it can scroll its content upward.
         if (setHeight == 0) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            layoutParams.height = PlatformInfo.getScreenHeight(getContext());
+            layoutParams.height = AppInfo.getScreenHeight(getContext());
             setLayoutParams(layoutParams);
         }
         if (limitDistance == 0.0F) {
