@@ -131,7 +131,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
             }
         } else if (wallPaperType == AbstractWallPaper.Companion.getDownloadFinishState()) {
             if (!(videoPath == null || videoPath.length() == 0)) {
-                if (videoId != 0) VideoWallPaper.Companion.switchVideoSource(videoId, videoPath);
+                if (videoId != 0) VideoWallPaper.Companion.getInstance().switchVideoSource(videoId, videoPath);
             }
         }
     }

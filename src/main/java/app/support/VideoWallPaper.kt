@@ -134,7 +134,7 @@ class VideoWallPaper : AbstractWallPaper() {
      */
     fun applyVideoSource(context: Context, id: Int, path: String) {
         saveVideoSource(id, path)
-        if (!UnityWallPaper.isOwnWallpaperActive()) {
+        if (!UnityWallPaper.INSTANCE.isOwnWallpaperActive()) {
             WallpaperLauncher.launchWallpaperPicker(context, toSystemWallPaper = false)
         }
     }

@@ -176,7 +176,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                                 }
 
                                 bean.setWallPaperAndroidState(
-                                    UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperTypes,
+                                    UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperTypes,
                                         bean.id ?: -1, bean.versionCode ?: 0)
                                 )
                             }
@@ -192,7 +192,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                                 }
 
                                 bean.setWallPaperAndroidState(
-                                    UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperTypes,
+                                    UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperTypes,
                                         bean.id ?: -1, bean.versionCode ?: 0)
                                 )
                             }
@@ -208,7 +208,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                                 }
 
                                 bean.setWallPaperAndroidState(
-                                    UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperTypes,
+                                    UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperTypes,
                                         bean.id ?: -1, bean.versionCode ?: 0)
                                 )
                             }
@@ -227,7 +227,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
                                 // Videos look up their update status in wallPaperList, while roles
                                 // and scenes use wallPaperTypes.
                                 bean.setWallPaperAndroidState(
-                                    UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperList,
+                                    UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperList,
                                         bean.id ?: -1, bean.versionCode ?: 0)
                                 )
                             }
@@ -322,8 +322,8 @@ object LocalWallPaperRepo {
         // Any type other than "role" or "scene" gives an empty base path, so File("").list()
         // returns null and the result is an empty list.
         val basePath = when (type) {
-            "role" -> UnityWallPaper.rolePath
-            "scene" -> UnityWallPaper.scenePath
+            "role" -> UnityWallPaper.INSTANCE.rolePath
+            "scene" -> UnityWallPaper.INSTANCE.scenePath
             else -> ""
         }
 
@@ -333,7 +333,7 @@ object LocalWallPaperRepo {
                 // The existence check builds its path from UnityWallPaper.basePath and type,
                 // but the read uses the role/scene path. The file is only read if both paths
                 // lead to it.
-                val infoPath = UnityWallPaper.basePath + "/" + type + "/" + fileName + "/info.txt"
+                val infoPath = UnityWallPaper.INSTANCE.basePath + "/" + type + "/" + fileName + "/info.txt"
                 if (File(infoPath).exists()) {
                     val infoStr = AppUtils.readFileText("$basePath/$fileName/info.txt")
                     // Missing or empty info.txt files are skipped without an error.
@@ -353,11 +353,11 @@ object LocalWallPaperRepo {
 
         // Index 0 is passed both when listing and when building the info.txt path, so both
         // point into the same folder.
-        val basePath = VideoWallPaper.getWallPaperDownloadPath(0)
+        val basePath = VideoWallPaper.instance.getWallPaperDownloadPath(0)
         val files = File(basePath).list()
         if (null != files) {
             for (fileName in files) {
-                if (File(VideoWallPaper.getWallPaperDownloadPath(0) + "/" + fileName + "/info.txt").exists()) {
+                if (File(VideoWallPaper.instance.getWallPaperDownloadPath(0) + "/" + fileName + "/info.txt").exists()) {
                     val infoStr = AppUtils.readFileText("$basePath/$fileName/info.txt")
                     if (null != infoStr && infoStr.isNotEmpty()) {
                         val item = NetHelper.fromJson(DownLoadViewMode.DownLoadItem::class.java, infoStr)
@@ -477,7 +477,7 @@ object LocalWallPaperRepo {
             // The path is built by plain concatenation, so dirPath must already end with a
             // separator.
             if (item.id != 0 && !item.dirPath.isNullOrEmpty() && !item.fileName.isNullOrEmpty()) {
-                VideoWallPaper.saveVideoSource(item.id, item.dirPath + item.fileName)
+                VideoWallPaper.instance.saveVideoSource(item.id, item.dirPath + item.fileName)
                 UnityWallpaperService.q(item.dirPath + item.fileName)
             }
         }
