@@ -72,7 +72,7 @@ public final class DownloadDialog extends BaseDialog2<DownloadDialogBinding> {
         this.downLoadViewMode = (DownLoadViewMode) viewModel;
         DownloadDialogBinding binding = this.getBinding();
         if (binding != null) {
-            binding.setDownLoadViewMode(this.downLoadViewMode);
+            binding.setViewModel(this.downLoadViewMode);
         }
 
     }

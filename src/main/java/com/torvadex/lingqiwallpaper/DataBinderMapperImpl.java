@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
 
 /**
@@ -24,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "agreementState", "clickHandler", "data", "detailInfo", "detailUser", "detailWallpaper", "dialogSelection", "extraModel", "info", "item", "labelData", "labelState", "mainModel", "model", "publishData", "showModel", "splashState", "userInfoModel", "videoData", "viewModel", "vm", "wallpaperData"};
 
   static {
+    LAYOUTS.put(R.layout.dialog_download, "dialog_download");
     LAYOUTS.put(R.layout.dialog_sure_and_close, "dialog_sure_and_close");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
@@ -41,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (layoutId) {
+      case R.layout.dialog_download:
+        return new DownloadItemBinding(component, view);
       case R.layout.dialog_sure_and_close:
         return new HeadDialogBindingImpl(component, view);
     }
