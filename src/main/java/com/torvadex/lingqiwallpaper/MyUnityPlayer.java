@@ -10,7 +10,7 @@ import app.support.UnityWallPaper;
 import app.support.FileUtils;
 import app.support.UserSession;
 import app.support.ScreenState;
-import support.LocationUtil;
+import app.support.ValueProvider;
 import app.unity.UnityBridge;
 import logging.Logger;
 import codec.StringDecoder;
@@ -291,7 +291,7 @@ public class MyUnityPlayer extends UnityPlayer {
         try {
             JSONObject weather = new JSONObject(weathersStr);
             if (weather.has(StringDecoder.decode(new byte[]{}, ""))) {
-                if (weather.optString(StringDecoder.decode(new byte[]{}, "")).equals(LocationUtil.getCache())) {
+                if (weather.optString(StringDecoder.decode(new byte[]{}, "")).equals(ValueProvider.INSTANCE.getCurrentDate())) {
                     if (UserSession.instance.isCloudSwitch()) {
                         String type = weather.optString(StringDecoder.decode(new byte[]{}, ""));
                         if (type.contains(StringDecoder.decode(new byte[]{}, ""))) {
