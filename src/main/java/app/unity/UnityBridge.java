@@ -499,7 +499,10 @@ public class UnityBridge {
             return;
         }
         if (text.startsWith(StringDecoder.decode(new byte[]{}, ""))||text.startsWith(StringDecoder.decode(new byte[]{}, ""))) {
-            String fileName = text.split(StringDecoder.decode(new byte[]{}, ""))[1];
+            String[] parts = text.split(StringDecoder.decode(new byte[]{}, ""));
+            // An empty (hidden) prefix matches every text and leaves nothing after it
+            if (parts.length < 2) return;
+            String fileName = parts[1];
             Logger.info(StringDecoder.decode(new byte[]{}, "")+fileName);
             VoicePlayer.playAudio(fileName);
         } else {
