@@ -13,7 +13,7 @@ import com.torvadex.lingqiwallpaper.App;
 import com.torvadex.lingqiwallpaper.bean.UpdateInfo;
 
 import app.support.AppUtils;
-import utils.DownloadHelper;
+import support.DownloadManager;
 import app.support.UnityWallPaper;
 
 import kotlin.text.StringsKt;
@@ -49,7 +49,7 @@ public class DownloadViewModel extends BaseViewModel {
             } else {
                 path = UnityWallPaper.INSTANCE.getDownloadPath();
             }
-            DownloadHelper.getInstance().download(updateInfo.getUrl(), path, "wallpaper", new DownloadHelper.DownloadListener() {
+            DownloadManager.getInstance().download(updateInfo.getUrl(), path, "wallpaper", new DownloadManager.DownloadCallback() {
 
                 @Override
                 public void onProgress(int progress) {

@@ -1,0 +1,31 @@
+package com.torvadex.lingqiwallpaper.ui.fragment
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseViewModelFragment
+import app.databinding.FoundFragmentBinding
+import app.viewmodel.WallPaperListViewModel2
+import com.torvadex.lingqiwallpaper.R
+
+/**
+ * 发现：按壁纸类型分页的在线壁纸列表。
+ */
+class FoundFragment : BaseViewModelFragment<FoundFragmentBinding>() {
+    lateinit var wallPaperListViewModel: WallPaperListViewModel2
+
+    override val layoutId: Int
+        get() = R.layout.fragment_found_new
+
+    override fun initData() {
+        wallPaperListViewModel = ViewModelProvider(this).get(WallPaperListViewModel2::class.java)
+        binding?.viewModel = wallPaperListViewModel
+        observeViewModel(wallPaperListViewModel)
+    }
+
+    override fun bindViews(childView: View) {
+    }
+
+    override fun initViews() {
+        wallPaperListViewModel.initPages()
+    }
+}

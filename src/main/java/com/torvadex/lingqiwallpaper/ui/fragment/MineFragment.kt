@@ -1,0 +1,105 @@
+package com.torvadex.lingqiwallpaper.ui.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseViewModelFragment
+import app.databinding.FragmentMineBinding
+import app.support.AppUtils
+import app.support.UserSession
+import app.viewmodel.ProfileViewModel
+import app.viewmodel.ShareViewModel
+import app.viewmodel.WallPaperHomeModel
+import com.torvadex.lingqiwallpaper.R
+import com.torvadex.lingqiwallpaper.bean.UserInfoBean
+import com.torvadex.lingqiwallpaper.ui.BanlanceActivity
+import com.torvadex.lingqiwallpaper.ui.CommonProblemActivity
+import com.torvadex.lingqiwallpaper.ui.FeedbackActivity
+import com.torvadex.lingqiwallpaper.ui.FollowListActivity
+import com.torvadex.lingqiwallpaper.ui.LoginActivity
+import com.torvadex.lingqiwallpaper.ui.SetingActivity
+import com.torvadex.lingqiwallpaper.ui.UserAdSettingActivity
+import com.torvadex.lingqiwallpaper.ui.VipActivity
+import com.torvadex.lingqiwallpaper.ui.WallPaperManageNewActivity
+import com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity
+import event.ActionMessage
+
+/**
+ * 我的：用户信息与各功能入口，需要登录的入口未登录时先去登录。
+ */
+class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
+    lateinit var shareViewModel: ShareViewModel
+    lateinit var profileViewModel: ProfileViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_mine
+
+    override fun initData() {
+        shareViewModel = ViewModelProvider(this).get(ShareViewModel::class.java)
+        profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
+        binding?.viewModel = shareViewModel
+        binding?.clickHandler = profileViewModel
+        observeViewModel(shareViewModel)
+        observeViewModel(profileViewModel)
+    }
+
+    override fun bindViews(childView: View) {
+    }
+
+    override fun initViews() {
+        click(R.id.clUserInfoOne) {
+            if (!UserSession.instance.isLogin) LoginActivity.startLogin(requireContext())
+        }
+        click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
+        click(R.id.llFollow) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 1, true) } }
+        click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
+        click(R.id.tv_balance) { login { BanlanceActivity.start(requireContext()) } }
+        click(R.id.ivVip) { login { VipActivity.start(requireContext()) } }
+        click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
+        click(R.id.tvDownloadHistory) { login { DownLoadHistoryActivity.start(requireContext()) } }
+        click(R.id.tvAdSetting) { login { UserAdSettingActivity.start(requireContext()) } }
+        click(R.id.tvFeedback) { login { FeedbackActivity.start(requireContext()) } }
+        click(R.id.tvCommonProblem) { CommonProblemActivity.Companion.launch(requireContext()) }
+
+        val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
+        homeModel.userInfo.observe(viewLifecycleOwner, Observer<UserInfoBean> { showUserInfo(it) })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showUserInfo(if (UserSession.instance.isLogin) UserSession.instance.userInfo else null)
+    }
+
+    fun showUserInfo(userInfo: UserInfoBean?) {
+        val view = view ?: return
+        view.findViewById<TextView>(R.id.tvNickname).text = userInfo?.name ?: "点击登录"
+        view.findViewById<TextView>(R.id.tvFollow).text = (userInfo?.attentionCount ?: 0).toString()
+        view.findViewById<TextView>(R.id.tvLikes).text = (userInfo?.praiseCount ?: 0).toString()
+        view.findViewById<TextView>(R.id.tvWallpapers).text = (userInfo?.wallpaperCount ?: 0).toString()
+        view.findViewById<TextView>(R.id.tvCoins).text = (userInfo?.money ?: 0).toString()
+        val avatar = view.findViewById<ImageView>(R.id.ivRoundAvatar)
+        if (userInfo?.img.isNullOrEmpty()) avatar.setImageDrawable(null)
+        else AppUtils.loadImage(requireContext(), avatar, userInfo!!.img)
+    }
+
+    private fun uuid(): String = UserSession.instance.userInfo?.uuid ?: ""
+
+    // 未登录时 isLogin 会先打开登录页
+    private fun login(open: () -> Unit) {
+        if (AppUtils.isLogin(requireContext())) open()
+    }
+
+    private fun click(id: Int, action: () -> Unit) {
+        requireView().findViewById<View>(id).setOnClickListener {
+            if (isCanClick()) action()
+        }
+    }
+
+    override fun onMessageEvent(event: Any?) {
+        if (event is ActionMessage && (event.action == "mine_reset" || event.action == "change_user_name")) {
+            showUserInfo(if (UserSession.instance.isLogin) UserSession.instance.userInfo else null)
+        }
+    }
+}
