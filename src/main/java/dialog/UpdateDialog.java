@@ -20,6 +20,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torvadex.lingqiwallpaper.R;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.torvadex.lingqiwallpaper.bean.UpdateInfo;
 import com.torvadex.lingqiwallpaper.ui.widget.DownloadProgressButton;
 
@@ -56,7 +58,7 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
         if (!apkFile.exists()) {
             Log.e("downloadTask", "installApk文件不存在");
             if (viewModel != null && viewModel.getToastMessage() != null) {
-            viewModel.getToastMessage().q("安装包不存在");
+            viewModel.getToastMessage().setValue("安装包不存在");
             }
             return;
         }
@@ -159,10 +161,10 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
                     getViewModel().downloadUpdate(getContext(), updateInfo);
                     }
                 } else {
-                    l8.k_2.P(getContext())
-                            .o(permissions).r(new l8.d_2() {
+                    XXPermissions.with(getContext())
+                            .permission(permissions).request(new OnPermissionCallback() {
                         @Override
-                        public void b(List<String> grantedPermissions, boolean allGranted) {
+                        public void onGranted(List<String> grantedPermissions, boolean allGranted) {
                             if (allGranted) {
                                 if (getViewModel() != null) {
                                     getViewModel().downloadUpdate(getContext(), updateInfo);
@@ -170,7 +172,7 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
                             } else {
                                 BaseViewModel callback = getViewModel();
                                 if (callback != null && callback.getToastMessage() != null) {
-                                    callback.getToastMessage().q("请授予权限，否则无法使用改功能");
+                                    callback.getToastMessage().setValue("请授予权限，否则无法使用改功能");
                                 }
                                 // If the permission is refused, the dialog closes and no download
                                 // starts.
@@ -180,11 +182,11 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
                         }
 
                         @Override
-                        public void a(List<String> deniedPermissions, boolean isNeverAskAgain) {
-                            // When the user has chosen never to ask again, the permanently denied
-                            // permissions are passed to the k_2 G helper.
+                        public void onDenied(List<String> deniedPermissions, boolean isNeverAskAgain) {
+                            // When the user has chosen never to ask again, the permission settings
+                            // page is opened for the permanently denied permissions.
                             if (isNeverAskAgain) {
-                                l8.k_2.G(getContext(), deniedPermissions);
+                                XXPermissions.startPermissionActivity(getContext(), deniedPermissions);
                             }
                         }
                     });
@@ -260,6 +262,15 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
                         }, 1000L);
                     }
                 });
+    }
+
+    /**
+     * Shows the cancel and update buttons again and hides the progress button.
+     */
+    private void resetUpdateButtons() {
+        ViewExtensionsKt.visible(this.findViewById(R.id.btnCancelUpdate));
+        ViewExtensionsKt.visible(this.findViewById(R.id.btnUpdateNow));
+        ViewExtensionsKt.gone(this.findViewById(R.id.download_btn));
     }
 
     public final void setCallback(@Nullable BaseViewModel callback) {

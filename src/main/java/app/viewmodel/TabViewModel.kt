@@ -7,25 +7,23 @@ import app.support.GsonHelper
 import app.support.UserSession
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.TabBean
-import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
-import ee.k_2
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import u1.r_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Holds the tab list; construction loads tabs for the current category with hobbyId -1.
+ * Holds the tab list; construction loads tabs for the wallpaper type in use with hobbyId -1.
  */
 class TabViewModel : BaseViewModel() {
 
-    val tabs = r_2<List<TabBean>>()
+    val tabs = MutableLiveData<List<TabBean>>()
 
     init {
-        loadTabs(AbstractWallPaper.getCategoryId(), -1)
+        loadTabs(UserSession.instance.currentUseWallpaperType, -1)
     }
 
     fun loadTabs(categoryId:Int, hobbyId: Int) {
@@ -33,7 +31,7 @@ class TabViewModel : BaseViewModel() {
         // Tabs cached in settings take priority, and a non-empty cache skips the network request.
         if (localTabs?.isNotEmpty() == true) {
             if (localTabs.size > 0) {
-                tabs.q(localTabs)
+                tabs.setValue(localTabs)
                 return
             }
         }
@@ -55,7 +53,7 @@ class TabViewModel : BaseViewModel() {
                 // An empty result is cached too, but the cache check at the top ignores empty
                 // lists, so the next load requests again.
                 UserSession.instance.hobbyLabels = tmpTabs
-                tabs.q(tmpTabs)
+                tabs.setValue(tmpTabs)
             }
 
             override fun <T> onMessage(vararg values: T) {
@@ -67,7 +65,7 @@ class TabViewModel : BaseViewModel() {
         try {
             call.enqueue(TabCallback(callback))
         } catch (e: Exception) {
-            callback.onMessage(NetHelper.translateError(k_2.i(e)))
+            callback.onMessage(NetHelper.translateError(e.message))
         }
     }
 
@@ -97,7 +95,7 @@ class TabViewModel : BaseViewModel() {
                             if (obj["data"] is JSONArray) {
                                 val tmpTabs = GsonHelper.gson.fromJson<List<TabBean>>(
                                     obj["data"].toString(),
-                                    WallPaperJsonParser.`$List`(TabBean::class.java)
+                                    WallPaperJsonParser.listTypeOf(TabBean::class.java)
                                 )
                                 callback.onSuccess(tmpTabs)
                             } else {

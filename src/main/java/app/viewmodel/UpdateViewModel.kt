@@ -7,7 +7,7 @@ import app.net.NetHelper
 import app.support.AppInfo
 import app.support.UserSession
 import com.torvadex.lingqiwallpaper.bean.UpdateInfo
-import u1.r_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Checks for an app update, and when none applies, holds a splash-style wait before signalling
@@ -15,9 +15,9 @@ import u1.r_2
  */
 class UpdateViewModel : BaseViewModel() {
 
-    val updateInfo = r_2<UpdateInfo>()
-    val countdownState = r_2<Int>()
-    val countdownTick = r_2<Long>()
+    val updateInfo = MutableLiveData<UpdateInfo>()
+    val countdownState = MutableLiveData<Int>()
+    val countdownTick = MutableLiveData<Long>()
 
     /**
      * Elapsed time is measured from the moment the view model is created, which includes the
@@ -30,17 +30,17 @@ class UpdateViewModel : BaseViewModel() {
     }
 
     fun checkUpdate() {
-        statusMessage.q("show")
+        statusMessage.setValue("show")
         val call = ApiClient.createApi().getUpdateInfo()
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg values: T) {
-                statusMessage.q("hide")
+                statusMessage.setValue("hide")
                 val info = values[0] as UpdateInfo
                 UserSession.instance.setUpdateInfo(info)
                 // Only a strictly newer server version is emitted; equal or older versions lead to
                 // the same finish path.
                 if (info.versionCode > AppInfo.getVersionCode()) {
-                    updateInfo.q(info)
+                    updateInfo.setValue(info)
                 } else if (info.versionCode >= AppInfo.getVersionCode()) {
                     waitAndFinish()
                 } else {
@@ -49,12 +49,12 @@ class UpdateViewModel : BaseViewModel() {
             }
 
             override fun <T> onFailure(vararg values: T) {
-                statusMessage.q("hide")
+                statusMessage.setValue("hide")
                 waitAndFinish()
             }
 
             override fun <T> onMessage(vararg values: T) {
-                statusMessage.q("hide")
+                statusMessage.setValue("hide")
                 waitAndFinish()
             }
         }
@@ -71,7 +71,7 @@ class UpdateViewModel : BaseViewModel() {
         if (elapsed < waitTime) {
             startCountdown(waitTime - elapsed)
         } else {
-            countdownState.q(2)
+            countdownState.setValue(2)
         }
     }
 
@@ -79,11 +79,11 @@ class UpdateViewModel : BaseViewModel() {
         // Ticks every second with the remaining milliseconds, then posts state 2 when it finishes.
         object : CountDownTimer(millis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                countdownTick.q(millisUntilFinished)
+                countdownTick.setValue(millisUntilFinished)
             }
 
             override fun onFinish() {
-                countdownState.q(2)
+                countdownState.setValue(2)
             }
         }.start()
     }

@@ -34,7 +34,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import task.TaskManager
-import lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class WallPaperHomeModel : BaseViewModel() {
@@ -142,14 +142,14 @@ class WallPaperHomeModel : BaseViewModel() {
 
 
     fun hasGameAssetIndex(): Boolean {
-        val file = File(UnityWallPaper.updatesPath + "/gameAssetIndex.txt")
+        val file = File(UnityWallPaper.INSTANCE.updatesPath + "/gameAssetIndex.txt")
         return file.exists()
     }
 
     fun downloadUnityBundle(baseBean: BaseConfigBean) {
         var downLoadBean = DownLoadViewMode.DownLoadBean()
         downLoadBean.url = baseBean.unity?.url!!
-        downLoadBean.savePath = UnityWallPaper.updatesPath
+        downLoadBean.savePath = UnityWallPaper.INSTANCE.updatesPath
         downLoadBean.type = "base"
         downLoadBean.version = baseBean.unity!!.ver ?: ""
         downloadBundle(App.instance, downLoadBean)
@@ -235,7 +235,7 @@ class WallPaperHomeModel : BaseViewModel() {
             App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 .toString()
         } else {
-            UnityWallPaper.downloadPath
+            UnityWallPaper.INSTANCE.downloadPath
         }
         DownloadManager.instance.download(
             url,
@@ -270,9 +270,9 @@ class WallPaperHomeModel : BaseViewModel() {
         } catch (e: java.lang.Exception) {
             Log.e("deleteBaseConfigFile", "$e")
         }
-        ZipUtils.unzipByPath(
+        ZipUtils.unzip(
             filePath,
-            downLoadBean.targetDir
+            downLoadBean.savePath
         )
         UserSession.instance.baseConfig = downLoadBean.version
         TaskManager.instance.scheduleDelayedAction(0f, 1)

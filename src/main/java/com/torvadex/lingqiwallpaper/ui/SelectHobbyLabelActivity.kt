@@ -2,25 +2,33 @@ package com.torvadex.lingqiwallpaper.ui
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.adapter.HobbyLabelAdapter
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.bean.TabBean
-import com.torvadex.lingqiwallpaper.viewmode.SelectHobbyLabelViewMode
 import app.databinding.SelectHobbyLabelBinding
-import kotlinx.android.synthetic.main.activity_select_hobby_lable.*
+import app.viewmodel.TabViewModel
 import app.support.AppUtils2
 import app.support.GridSpacingDecoration
 import app.support.UserSession
 import app.support.gone
 
 class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
-    lateinit var selectHobbyLabelViewMode: SelectHobbyLabelViewMode
+    lateinit var selectHobbyLabelViewMode: TabViewModel
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val ivBack by lazy { findViewById<View>(R.id.ivBack) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val tvSure by lazy { findViewById<View>(R.id.tvSure) }
+    private val tvSkip by lazy { findViewById<View>(R.id.tvSkip) }
+
     override fun setupViewModel() {
-        selectHobbyLabelViewMode = ViewModelProvider(this).get(SelectHobbyLabelViewMode::class.java)
+        selectHobbyLabelViewMode = ViewModelProvider(this).get(TabViewModel::class.java)
         vdBinding?.viewModel = selectHobbyLabelViewMode
         initViewModeData(selectHobbyLabelViewMode)
     }
@@ -30,7 +38,7 @@ class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
 
     override fun initData() {
         tvTitle.setText("选择兴趣标签")
-        gone(ivBack)
+        ivBack.gone()
         hobbyLabelAdapter = HobbyLabelAdapter(arrayListOf())
         // The span count 3 must match the GridLayoutManager's span count below.
         val itemDecoration =
