@@ -18,8 +18,8 @@ import com.torvadex.lingqiwallpaper.ui.fragment.MineFragment
 import event.ActionMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.gone
-import support.visible
+import app.support.gone
+import app.support.visible
 
 /**
  * 首页：壁纸预览、功能栏（本地壁纸）、发现页和我的页面。

@@ -21,11 +21,11 @@ import app.support.gone
 
 class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
     lateinit var selectHobbyLabelViewMode: TabViewModel
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
-    private val ivBack by lazy { findViewById<View>(R.id.ivBack) }
-    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
-    private val tvSure by lazy { findViewById<View>(R.id.tvSure) }
-    private val tvSkip by lazy { findViewById<View>(R.id.tvSkip) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val ivBack by lazy { findViewById<View>(R.id.ivBack)!! }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView)!! }
+    private val tvSure by lazy { findViewById<View>(R.id.tvSure)!! }
+    private val tvSkip by lazy { findViewById<View>(R.id.tvSkip)!! }
 
     override fun setupViewModel() {
         selectHobbyLabelViewMode = ViewModelProvider(this).get(TabViewModel::class.java)
@@ -38,7 +38,7 @@ class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
 
     override fun initData() {
         tvTitle.setText("选择兴趣标签")
-        ivBack.gone()
+        gone(ivBack)
         hobbyLabelAdapter = HobbyLabelAdapter(arrayListOf())
         // The span count 3 must match the GridLayoutManager's span count below.
         val itemDecoration =
