@@ -175,7 +175,7 @@ public final class ShareViewModel extends BaseViewModel {
             fetchCaptcha();
         } else {
 
-            ScreenshotUtils.saveViewWithName(view, name, new ScreenshotUtils.ScreenshotCallback() {
+            ScreenshotUtils.captureAndSaveScrollView(view, name, new ScreenshotUtils.ScreenshotCallback() {
 
                 @Override
                 public void onComplete() {

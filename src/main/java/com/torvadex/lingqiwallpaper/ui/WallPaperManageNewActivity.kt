@@ -185,7 +185,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                 if (item == fileName) {
                     val filePath = UnityWallPaper.basePath + "/" + type + "/" + item
                     Log.e("downloadTask", "删除" + filePath)
-                    FileUtils2.delete(filePath);
+                    FileUtils2.deletePath(filePath);
                 }
             }
         }
@@ -204,7 +204,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                 if (item == id) {
                     val filePath = VideoWallPaper.videoPath(0) + "/" + item
                     Log.e("downloadTask", "删除" + filePath)
-                    FileUtils2.delete(filePath);
+                    FileUtils2.deletePath(filePath);
                 }
             }
         }
