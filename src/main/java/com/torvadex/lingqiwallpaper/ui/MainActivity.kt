@@ -2,6 +2,7 @@ package com.torvadex.lingqiwallpaper.ui
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
@@ -53,13 +54,14 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
     }
 
     override fun listener() {
-        findViewById<RoundConstraintLayout>(R.id.clOpenFunction).setOnClickListener {
-            val llFunction = findViewById<RoundLinearLayout>(R.id.llFunction)
-            if (llFunction.visibility == android.view.View.VISIBLE) llFunction.gone() else llFunction.visible()
+        // 功能按钮展开或收起功能栏
+        findViewById<RoundConstraintLayout>(R.id.clOpenFunction)!!.setOnClickListener {
+            val llFunction = findViewById<RoundLinearLayout>(R.id.llFunction)!!
+            if (llFunction.visibility == View.VISIBLE) llFunction.gone() else llFunction.visible()
         }
-        findViewById<android.view.View>(R.id.tvLocalWallpaper).setOnClickListener(FunctionButtonClickListener(this))
-        findViewById<android.view.View>(R.id.tvTabFound).setOnClickListener { vdBinding!!.viewPager.currentItem = 0 }
-        findViewById<android.view.View>(R.id.tvTabMine).setOnClickListener { vdBinding!!.viewPager.currentItem = 1 }
+        findViewById<View>(R.id.tvLocalWallpaper)!!.setOnClickListener(FunctionButtonClickListener(this))
+        findViewById<View>(R.id.tvTabFound)!!.setOnClickListener { vdBinding!!.viewPager.currentItem = 0 }
+        findViewById<View>(R.id.tvTabMine)!!.setOnClickListener { vdBinding!!.viewPager.currentItem = 1 }
 
         // 本地没有 Unity 基础资源时下载
         wallPaperHomeModel.needDownload.observe(this, Observer<Boolean> {
@@ -81,18 +83,20 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
     fun preView() {
         isPreView = true
         vdBinding!!.viewPager.gone()
+        findViewById<View>(R.id.clShowColorDialog)!!.visible()
     }
 
     fun preViewFinish() {
         isPreView = false
         vdBinding!!.viewPager.visible()
+        findViewById<View>(R.id.clShowColorDialog)!!.gone()
     }
 
     /**
      * 收起 Unity 功能栏
      */
     fun hideUnityFunctionSet() {
-        findViewById<RoundLinearLayout>(R.id.llFunction).gone()
+        findViewById<RoundLinearLayout>(R.id.llFunction)!!.gone()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
