@@ -13,10 +13,10 @@ object AppInfo {
     fun getAppPackageName(): String = App.instance.packageName
 
     @JvmStatic
-    fun getVersionName(): String? = DeviceInfo.getAppVersionName(App.instance)
+    fun getVersionName(): String = DeviceInfo.getAppVersionName(App.instance)
 
     @JvmStatic
-    fun getVersion(): String? = getVersionName()
+    fun getVersion(): String = getVersionName()
 
     @Suppress("DEPRECATION")
     @JvmStatic

@@ -122,7 +122,7 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
                         sureCancelDialog.dismiss()
                         // Every activity is finished before the token and login bean are removed
                         // from the store.
-                        ActivityTracker.instance.finishAll()
+                        ActivityTracker.getInstance().finishAll()
                         UserSession.instance.store!!.remove("Login_CallBackBean")
                         UserSession.instance.store!!.remove("User_Token")
                         UserSession.instance.isUserAgreement = false
@@ -223,7 +223,7 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
         AppUtils.showToast(this, "清除成功")
         // All activities are closed after the toast, so no screen is left holding the ids or
         // downloads that were just removed.
-        ActivityTracker.instance.finishAll()
+        ActivityTracker.getInstance().finishAll()
     }
 
 
