@@ -14,6 +14,7 @@ import com.rbb.corners.RoundConstraintLayout
 import com.rbb.corners.RoundLinearLayout
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
+import com.torvadex.lingqiwallpaper.dialog.DialogColorPicker
 import com.torvadex.lingqiwallpaper.ui.fragment.FoundFragment
 import com.torvadex.lingqiwallpaper.ui.fragment.MineFragment
 import event.ActionMessage
@@ -60,6 +61,8 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
             if (llFunction.visibility == View.VISIBLE) llFunction.gone() else llFunction.visible()
         }
         findViewById<View>(R.id.tvLocalWallpaper)!!.setOnClickListener(FunctionButtonClickListener(this))
+        findViewById<View>(R.id.tvChangePrefab)!!.setOnClickListener(ChangePrefabClickListener)
+        findViewById<View>(R.id.tvSceneColor)!!.setOnClickListener { DialogColorPicker(this, R.style.DialogStyle).show() }
         findViewById<View>(R.id.tvTabFound)!!.setOnClickListener { vdBinding!!.viewPager.currentItem = 0 }
         findViewById<View>(R.id.tvTabMine)!!.setOnClickListener { vdBinding!!.viewPager.currentItem = 1 }
 
