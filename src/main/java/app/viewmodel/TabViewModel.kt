@@ -65,7 +65,7 @@ class TabViewModel : BaseViewModel() {
         try {
             call.enqueue(TabCallback(callback))
         } catch (e: Exception) {
-            callback.onMessage(NetHelper.translateError(e.message))
+            callback.onMessage(NetHelper.translateError(e.stackTraceToString()))
         }
     }
 

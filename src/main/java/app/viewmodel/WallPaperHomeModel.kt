@@ -25,7 +25,6 @@ import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
-import util.ExceptionUtils
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -294,7 +293,7 @@ class WallPaperHomeModel : BaseViewModel() {
                         val data1 = NetHelper.fromJson(
                             BaseConfigBean::class.java,
                             data
-                        )
+                        ) ?: return
                         UserSession.instance.baseTextConfig = data1
                         if (data1.unity!!.ver == UserSession.instance.baseConfig) return
                         data1.unity!!.apply {
@@ -510,7 +509,7 @@ class WallPaperHomeModel : BaseViewModel() {
         } catch (ignored: Exception) {
             defaultPaperHandler.onMessage(
                 NetHelper.translateError(
-                    ExceptionUtils.messageOf(ignored)
+                    ignored.stackTraceToString()
                 )
             )
         }

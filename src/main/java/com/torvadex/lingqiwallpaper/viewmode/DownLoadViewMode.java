@@ -12,6 +12,10 @@ public class DownLoadViewMode extends BaseViewModel {
         public String url;
         public String savePath;
         public String fileName;
+        // 基础资源包（Unity 基础配置）的类型、版本与编号；type 与 id 不写入 JSON（子类有同名字段）
+        public transient String type;
+        public String version;
+        public transient int id;
 
         public String getUrl() {
             return url;
