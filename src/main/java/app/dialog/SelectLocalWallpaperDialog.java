@@ -363,9 +363,9 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                 }
                 View findViewById3 = SelectLocalWallpaperDialog.this.findViewById(R.id.includeEmpty);
                 ViewExtensionsKt.gone(findViewById3);
-                SelectLocalWallpaperDialog.this.getVideoAdapter().Z1(list);
-                SelectLocalWallpaperDialog.this.getVideoAdapter().p();
-                ((RecyclerView) SelectLocalWallpaperDialog.this.findViewById(R.id.rvVideo)).v1(0);
+                SelectLocalWallpaperDialog.this.getVideoAdapter().setList(list);
+                SelectLocalWallpaperDialog.this.getVideoAdapter().notifyDataSetChanged();
+                ((RecyclerView) SelectLocalWallpaperDialog.this.findViewById(R.id.rvVideo)).scrollToPosition(0);
             }
         });
     }
@@ -423,9 +423,9 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
                 }
                 View findViewById3 = SelectLocalWallpaperDialog.this.findViewById(R.id.includeEmptyTwo);
                 ViewExtensionsKt.gone(findViewById3);
-                SelectLocalWallpaperDialog.this.getInteractiveAdapter().Z1(list);
-                SelectLocalWallpaperDialog.this.getInteractiveAdapter().p();
-                ((RecyclerView) SelectLocalWallpaperDialog.this.findViewById(R.id.rvInteractive)).v1(0);
+                SelectLocalWallpaperDialog.this.getInteractiveAdapter().setList(list);
+                SelectLocalWallpaperDialog.this.getInteractiveAdapter().notifyDataSetChanged();
+                ((RecyclerView) SelectLocalWallpaperDialog.this.findViewById(R.id.rvInteractive)).scrollToPosition(0);
             }
         });
     }
@@ -685,7 +685,7 @@ public final class SelectLocalWallpaperDialog extends BaseDialog2<DialogSelectLo
         if (binding != null) {
             binding.setViewModel(viewModel);
         }
-        initialize();
+        initWindow();
     }
 
     // 预览接口

@@ -16,6 +16,6 @@ class ColorDialogClickListener(
         activity.findViewById<androidx.viewpager.widget.ViewPager>(com.torvadex.lingqiwallpaper.R.id.vpPreView).gone()
         activity.findViewById<RoundConstraintLayout>(com.torvadex.lingqiwallpaper.R.id.clOpenFunction).visible()
         // If no dialog exists, nothing is reopened.
-        activity.getDialogSelectLocalWallPaperVBDialog()?.show()
+        activity.dialogSelectLocalWallPaperVBDialog?.show()
     }
 }

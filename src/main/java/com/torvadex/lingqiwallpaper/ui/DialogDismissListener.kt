@@ -10,7 +10,7 @@ class DialogDismissListener(
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         // During preview the function entry stays hidden.
-        if (!functionButton.activity.isPreView()) {
+        if (!functionButton.activity.isPreView) {
             functionButton.activity.findViewById<RoundConstraintLayout>(com.torvadex.lingqiwallpaper.R.id.clOpenFunction).visible()
         }
         // The Unity function set is hidden on every dismiss, whether or not a preview is running.

@@ -18,28 +18,27 @@ class FunctionButtonClickListener(
 
         // Listeners are wired only when the dialog is first created; a reused dialog keeps the
         // ones set here.
-        if (activity.getDialogSelectLocalWallPaperVBDialog() == null) {
-            activity.setDialogSelectLocalWallPaperVBDialog(
+        if (activity.dialogSelectLocalWallPaperVBDialog == null) {
+            activity.dialogSelectLocalWallPaperVBDialog =
                 SelectLocalWallpaperDialog(activity, R.style.DialogStyle)
-            )
-            activity.getDialogSelectLocalWallPaperVBDialog()!!
+            activity.dialogSelectLocalWallPaperVBDialog!!
                 .findViewById<android.view.View>(com.torvadex.lingqiwallpaper.R.id.viewTip)
                 .setOnClickListener(InteractiveHelpClickListener(this))
-            activity.getDialogSelectLocalWallPaperVBDialog()!!
+            activity.dialogSelectLocalWallPaperVBDialog!!
                 .findViewById<android.view.View>(com.torvadex.lingqiwallpaper.R.id.viewTipVideo)
                 .setOnClickListener(DynamicHelpClickListener(this))
-            activity.getDialogSelectLocalWallPaperVBDialog()!!
+            activity.dialogSelectLocalWallPaperVBDialog!!
                 .findViewById<ImageView>(com.torvadex.lingqiwallpaper.R.id.ivQusetionTwo)
                 .setOnClickListener(QuestionIconClickListener(this))
-            activity.getDialogSelectLocalWallPaperVBDialog()!!.setOnDismissListener(
+            activity.dialogSelectLocalWallPaperVBDialog!!.setOnDismissListener(
                 DialogDismissListener(this)
             )
-            activity.getDialogSelectLocalWallPaperVBDialog()!!
+            activity.dialogSelectLocalWallPaperVBDialog!!
                 .setPreviewListener(PreViewDialogCallback(this))
         }
         // Settings and switches are reset after show on every open, so nothing left from the last
         // session carries over.
-        activity.getDialogSelectLocalWallPaperVBDialog()?.let {
+        activity.dialogSelectLocalWallPaperVBDialog?.let {
             it.show()
             it.restoreSettings()
             it.resetViewModelSwitches()

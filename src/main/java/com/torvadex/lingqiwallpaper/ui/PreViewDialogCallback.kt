@@ -12,7 +12,7 @@ class PreViewDialogCallback(
     override fun onPreview() {
         // This dismiss runs DialogDismissListener before preview starts, which can show
         // clOpenFunction; the gone() below hides it again.
-        functionButton.activity.getDialogSelectLocalWallPaperVBDialog()?.dismiss()
+        functionButton.activity.dialogSelectLocalWallPaperVBDialog?.dismiss()
         // Each preview sets a new listener that replaces the previous one.
         functionButton.activity.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(com.torvadex.lingqiwallpaper.R.id.clShowColorDialog).setOnClickListener(
             ColorDialogClickListener(this)

@@ -8,7 +8,7 @@ class QuestionIconClickListener(
     private val functionButton: FunctionButtonClickListener
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val dialog = functionButton.activity.getDialogSelectLocalWallPaperVBDialog()
+        val dialog = functionButton.activity.dialogSelectLocalWallPaperVBDialog
         // This listener is only attached after the dialog is created, so the !! holds. The click
         // reuses the dynamic help flow.
         dialog!!.findViewById<android.view.View>(R.id.viewTipVideo).performClick()
