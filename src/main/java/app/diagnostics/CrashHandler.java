@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.torvadex.lingqiwallpaper.bean.CrumbleRecord;
 
 import app.support.AppInfo;
-import support.CleanupTask;
+import app.support.Md5Utils;
 import app.net.ApiClient;
 import app.net.NetHelper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import codec.StringDecoder;
 
@@ -63,7 +63,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String stackTrace = stackTraceToString(exception);
 
         CrumbleRecord crash = new CrumbleRecord();
-        crash.setErrorMsg(CleanupTask.process(stackTrace));
+        crash.setErrorMsg(Md5Utils.stripControlChars(stackTrace));
         crash.setVer(AppInfo.getVersion());
         crash.setModel(AppInfo.getModel());
         crash.setAndroidVer(AppInfo.getAndroidVersion());

@@ -8,7 +8,7 @@ import com.torvadex.lingqiwallpaper.App;
 
 import app.support.DateUtils;
 
-import storage.StorageDirs;
+import androidx.core.content.ContextCompat;
 
 import codec.StringDecoder;
 
@@ -85,7 +85,7 @@ public class LogManager {
 
         // 如果默认的外部存储目录不可用，尝试找一个可用的外部存储目录
         // 获取所有已挂载的外部存储（包括内部存储、SD卡等）
-        File[] externalStorageDirs = StorageDirs.getExternalFilesDirs(App.getInstance(), null);
+        File[] externalStorageDirs = ContextCompat.getExternalFilesDirs(App.getInstance(), null);
         if (externalStorageDirs != null) {
             for (File dir : externalStorageDirs) {
                 File file = new File(dir, StringDecoder.decode(new byte[]{}, ""));

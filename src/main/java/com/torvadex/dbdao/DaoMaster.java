@@ -6,11 +6,11 @@ import android.util.Log;
 
 import codec.StringDecoder;
 
-import dao.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
-import database.Database;
-import database.DatabaseOpenHelper;
-import database.DexClassFinder;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -65,7 +65,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new DexClassFinder(db));
+        this(new StandardDatabase(db));
     }
 
     public DaoMaster(Database db) {

@@ -2,12 +2,12 @@ package com.torvadex.dbdao;
 
 import com.torvadex.lingqiwallpaper.greendao.bean.PrefabAttrs;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.AbstractDao;
-import dao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import java.util.Map;
 

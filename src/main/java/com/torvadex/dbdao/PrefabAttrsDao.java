@@ -25,8 +25,9 @@ public class PrefabAttrsDao extends AbstractDao<PrefabAttrs, String> {
     }
 public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? StringDecoder.decode(new byte[]{}, "") : "";
-        db.execSQL(StringDecoder.decode(new byte[]{}, "") + constraint
-                + StringDecoder.decode(new byte[]{}, ""));
+        String sql = StringDecoder.decode(new byte[]{}, "") + constraint
+                + StringDecoder.decode(new byte[]{}, "");
+        if (!sql.isEmpty()) db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */

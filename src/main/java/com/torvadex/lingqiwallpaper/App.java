@@ -15,7 +15,7 @@ import sdk.SdkInitializer;
 
 import com.iflytek.cloud.Setting;
 import com.iflytek.cloud.SpeechUtility;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
@@ -35,7 +35,7 @@ import config.LogConfig;
 
 import logging.Logger;
 
-import database.CleanupTask;
+import com.torvadex.dbdao.DaoMaster.DevOpenHelper;
 
 import task.TaskManager;
 
@@ -47,16 +47,18 @@ import app.diagnostics.CrashHandler;
 public class App extends Application {
     public static boolean isUnityEnable;
     public static App instance;
-    public CleanupTask mHelper;
+    public DevOpenHelper mHelper;
     public DaoSession mDaoSession;
     public DaoMaster mDaoMaster;
     public static boolean isHome = false;
 
     private void initDatabase() {
         if (mHelper == null) {
-            mHelper = new CleanupTask(
+            String name = StringDecoder.decode(new byte[]{}, "");
+            // 库名为空时用内存数据库
+            mHelper = new DevOpenHelper(
                     this,
-                    StringDecoder.decode(new byte[]{}, ""), null);
+                    name.isEmpty() ? null : name, null);
         }
         SQLiteDatabase db = mHelper.getWritableDatabase();
         db.disableWriteAheadLogging();

@@ -13,7 +13,7 @@ import app.databinding.ActivityFollowListBinding;
 import app.support.ViewExtensionsKt;
 import app.viewmodel.FollowViewModel;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.base.BaseVActivity;
 import com.torvadex.lingqiwallpaper.bean.FollowListBean;
