@@ -1,25 +1,25 @@
 package app.loader;
 
-import b5.f_2;
-import b5.g_2;
+import androidx.annotation.NonNull;
 
-import e5.s_2;
-
-import f.i0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 
 /**
  * Hands every File through unchanged, wrapped as its own result.
  */
-public class FileLoaderFactory implements g_2<File, File> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public boolean a(@i0_2 File file, @i0_2 f_2 requestOptions) {
+    public boolean handles(@NonNull File file, @NonNull Options requestOptions) {
         return true;
     }
 
     @Override
-    public s_2<File> b(@i0_2 File file, int width, int height, @i0_2 f_2 requestOptions) {
-        return new FileDataFetcher(file);
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options requestOptions) {
+        return new FileResource(file);
     }
 }
