@@ -231,7 +231,7 @@ class ChangeAccountDialog : BaseDialog {
                     dismiss()
                 }
 
-                override fun <T> onComplete(vararg t: T) {}
+                override fun <T> onMessage(vararg t: T) {}
             }
         )
     }
@@ -260,7 +260,7 @@ class ChangeAccountDialog : BaseDialog {
                 AppUtils.showToast(context, t[0] as String)
             }
 
-            override fun <T> onComplete(vararg t: T) {}
+            override fun <T> onMessage(vararg t: T) {}
         })
     }
 

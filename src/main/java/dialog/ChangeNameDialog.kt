@@ -95,7 +95,7 @@ class ChangeNameDialog : Dialog {
                         AppUtils.showToast(context, t[0] as String)
                     }
 
-                    override fun <T> onComplete(vararg t: T) {}
+                    override fun <T> onMessage(vararg t: T) {}
                 }
             )
         }

@@ -95,11 +95,9 @@ public final class ProtocolDialog extends BaseDialog {
         this.setupWindow();
         View findViewById = this.findViewById(R.id.headTv);
         this.titleTv = (TextView) findViewById;
-        // The scroll view and content ids come from the crop module's R class, so dialog_protocol2
-        // must keep ids with those exact names.
-        findViewById = this.findViewById(com.torvadex.crop.R.id.scrollView);
+        findViewById = this.findViewById(R.id.scrollView);
         this.scrollView = (ScrollView) findViewById;
-        findViewById = this.findViewById(com.torvadex.crop.R.id.content);
+        findViewById = this.findViewById(R.id.content);
         this.contentTv = (TextView) findViewById;
         this.sureTv = findViewById(R.id.sureTv);
         this.tipTv = findViewById(R.id.tvTip);

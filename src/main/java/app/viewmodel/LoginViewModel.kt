@@ -41,7 +41,8 @@ class LoginViewModel : BaseViewModel() {
             })
     }
 
-    fun loginWithPhone(context: Context, phoneNumber: String, code: String?, type: Int) {
+    @JvmOverloads
+    fun loginWithPhone(context: Context, phoneNumber: String, code: String?, type: Int, password: String? = null) {
         // Only an empty phone number is rejected locally; any other format is left to the server.
         if (phoneNumber.length == 0) {
             toastMessage.value="手机号为空"
@@ -49,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
         }
         statusMessage.value = "show"
         val pCall =
-            ApiClient.createApi().loginByPhone(phoneNumber, code ?: null, null, null,type)
+            ApiClient.createApi().loginByPhone(phoneNumber, code ?: null, password, null,type)
         NetHelper.enqueueWithToken(
             pCall,
             UserInfoBean::class.java,

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -15,19 +16,18 @@ import com.torvadex.lingqiwallpaper.App
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import app.databinding.ActivityLoginBinding
-import dialog.DialogAccountCodeLogin
-import dialog.DialogAccountLogin
+import dialog.LoginDialog
+import dialog.LoginDialog2
 import dialog.LoginDialog3
 import dialog.PermissionDialog
 import event.ActionMessage
-import kotlinx.android.synthetic.main.activity_login.*
 import org.greenrobot.eventbus.Subscribe
-import permission.PermissionCallback
-import permission.PermissionUtil
+import com.torvadex.lingqiwallpaper.utils.permission.PermissionCallback
+import com.torvadex.lingqiwallpaper.utils.permission.PermissionUtil
 import app.support.AppUtils
 import app.support.AppUtils2
 import app.support.UserSession
-import viewmode.LoginViewMode
+import app.viewmodel.LoginViewModel
 
 /**
  * Login screen that gates sign-in on two stored consent flags, then requests phone and network
@@ -35,7 +35,13 @@ import viewmode.LoginViewMode
  */
 class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
 
-    lateinit var loginViewMode: LoginViewMode
+    lateinit var loginViewMode: LoginViewModel
+    private val cbUserAgreement by lazy { findViewById<CheckBox>(R.id.cbUserAgreement) }
+    private val cbPrivacyPolicy by lazy { findViewById<CheckBox>(R.id.cbPrivacyPolicy) }
+    private val tvUserAgreement by lazy { findViewById<View>(R.id.tvUserAgreement) }
+    private val tvPrivacyPolicy by lazy { findViewById<View>(R.id.tvPrivacyPolicy) }
+    private val tvLogin by lazy { findViewById<View>(R.id.tvLogin) }
+    private val llAgreement by lazy { findViewById<View>(R.id.llAgreement) }
 
     override val layoutResID: Int
         get() = R.layout.activity_login
@@ -43,7 +49,7 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
     override fun setupViewModel() {
         // The view model is created before initData runs, since the dialogs built there receive
         // this same instance.
-        loginViewMode= ViewModelProvider(this).get(LoginViewMode::class.java)
+        loginViewMode= ViewModelProvider(this).get(LoginViewModel::class.java)
         vdBinding?.apply {
             model=loginViewMode
         }
@@ -61,20 +67,20 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
         cbUserAgreement.isChecked= UserSession.instance.isUserAgreement
         cbPrivacyPolicy.isChecked= UserSession.instance.isPrivacyPolicy
 
-        dialogAccountCodeLogin= DialogAccountCodeLogin(this,R.style.DialogStyle)
-        dialogAccountCodeLogin.setLoginViewMode(loginViewMode)
+        dialogAccountCodeLogin= LoginDialog(this,R.style.DialogStyle)
+        dialogAccountCodeLogin.loginViewMode = loginViewMode
 
         // The extra is read only when present, so a plain startLogin launch leaves the view
         // model's isAgreed untouched.
         if (intent.hasExtra("isNeedBack")) {
-            loginViewMode.isAgreed=intent.getBooleanExtra("isNeedBack",false)
+            loginViewMode.agreed=intent.getBooleanExtra("isNeedBack",false)
         }
 
-        dialogAccountLogin= DialogAccountLogin(this, R.style.DialogStyle)
+        dialogAccountLogin= LoginDialog2(this, R.style.DialogStyle)
         // Dismissed right after construction so it starts hidden; it is shown later only from the
         // permission dialog's cancel button.
         dialogAccountLogin.dismiss()
-        dialogAccountLogin.setLoginViewMode(loginViewMode)
+        dialogAccountLogin.loginViewMode = loginViewMode
         tvLogin.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // Taps closer together than 1500 ms are ignored, so one press cannot open several
@@ -109,13 +115,13 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
         cbPrivacyPolicy.setOnCheckedChangeListener(PrivacyPolicyCheckListener.instance)
         tvUserAgreement.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                AgreementActivity.start(this@LoginActivity,1)
+                AgreementActivity.Companion.start(this@LoginActivity,1)
             }
         })
 
         tvPrivacyPolicy.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                AgreementActivity.start(this@LoginActivity,2)
+                AgreementActivity.Companion.start(this@LoginActivity,2)
             }
         })
 
@@ -133,8 +139,8 @@ class LoginActivity:BaseVActivity<ActivityLoginBinding>() {
         }
     }
 
-    lateinit var dialogAccountCodeLogin:DialogAccountCodeLogin
-    lateinit var dialogAccountLogin:DialogAccountLogin
+    lateinit var dialogAccountCodeLogin:LoginDialog
+    lateinit var dialogAccountLogin:LoginDialog2
 
 
 
