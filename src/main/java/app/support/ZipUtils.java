@@ -234,7 +234,8 @@ public class ZipUtils {
                 while (enu.hasMoreElements()) {
                     ZipEntry e = enu.nextElement();
                     String zw = e.getName().replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                    if (zw.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                    // The marker of an entry not to unzip is hidden; empty, it would match every entry
+                    if (!StringDecoder.decode(new byte[]{}, "").isEmpty() && zw.contains(StringDecoder.decode(new byte[]{}, ""))) {
                         Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + zw + StringDecoder.decode(new byte[]{}, ""));
                     } else {
                         if (!entryUnzip(unzippedTo, entries, zip, e, zw)) {
@@ -246,7 +247,7 @@ public class ZipUtils {
                 while (enu.hasMoreElements()) {
                     ZipEntry e = enu.nextElement();
                     String zwName = e.getName().replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                    if (zwName.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (!StringDecoder.decode(new byte[]{}, "").isEmpty() && zwName.contains(StringDecoder.decode(new byte[]{}, ""))) {
                         Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + zwName + StringDecoder.decode(new byte[]{}, ""));
                     } else if (zwName.contains(filterRegex)) {
                         if (!entryUnzip(unzippedTo, entries, zip, e, zwName)) {
