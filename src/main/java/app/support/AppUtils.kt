@@ -41,6 +41,9 @@ object AppUtils {
     }
 
     @JvmStatic
+    fun isLogin(context: Context): Boolean = UserSession.instance.isLogin
+
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.activeNetworkInfo?.isConnected == true

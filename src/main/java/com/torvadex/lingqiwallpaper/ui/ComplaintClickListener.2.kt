@@ -2,7 +2,7 @@ package com.torvadex.lingqiwallpaper.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.support.UserSession
+import app.support.AppUtils
 import app.support.AppUtils2
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
@@ -15,7 +15,7 @@ class ComplaintClickListener(private val bean: WallPaperDetailBean,private val o
         if(!observer.activity.isCanclick(1000)){
             return
         }
-        if(!UserSession.instance.isLogin){
+        if(!AppUtils.isLogin(observer.activity)){
             return
         }
         val complaintPopup = ComplaintPopup(observer.activity)
