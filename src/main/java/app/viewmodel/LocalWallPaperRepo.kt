@@ -41,7 +41,7 @@ object LocalWallPaperRepo {
                     // Missing or empty info.txt files are skipped without an error.
                     if (null != infoStr && infoStr.isNotEmpty()) {
                         val item = NetHelper.fromJson(DownLoadViewMode.DownLoadItem::class.java, infoStr)
-                        list.add(item)
+                        list.add(item!!)
                     }
                 }
             }
@@ -63,7 +63,7 @@ object LocalWallPaperRepo {
                     val infoStr = AppUtils.readFileText("$basePath/$fileName/info.txt")
                     if (null != infoStr && infoStr.isNotEmpty()) {
                         val item = NetHelper.fromJson(DownLoadViewMode.DownLoadItem::class.java, infoStr)
-                        list.add(item)
+                        list.add(item!!)
                     }
                 }
             }
