@@ -15,16 +15,16 @@ import retrofit2.Response
  * Parses the server envelope {success, message, data} and hands a list of WallPaperListBean to the
  * callback.
  */
-internal class WallPaperCallback(private val callback: NetHelper.ResponseCallback) : Callback<ResponseBody?> {
-    override fun onFailure(call: Call<ResponseBody?>?, e: Throwable?) {
+internal class WallPaperCallback(private val callback: NetHelper.ResponseCallback) : Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, e: Throwable?) {
         val errorMessage: String
         // A null Throwable gives an empty message.
         errorMessage = if (e == null) "" else NetHelper.translateError(e.message) ?: ""
         callback.onMessage(errorMessage)
     }
 
-    override fun onResponse(call: Call<ResponseBody?>?, response: Response<ResponseBody?>?) {
-        NetHelper.handleResponseBody(response, object : NetHelper.ResponseValueCallback() {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>?) {
+        NetHelper.handleResponseBody(response, object : NetHelper.ResponseValueCallback {
             override fun onText(str: String) {
                 callback.onMessage(NetHelper.translateError(str))
             }
@@ -60,7 +60,7 @@ internal class WallPaperCallback(private val callback: NetHelper.ResponseCallbac
                     if (obj["data"] is JSONArray) {
                         val items = GsonHelper.gson.fromJson<List<WallPaperListBean>>(
                             obj["data"].toString(),
-                            WallPaperJsonParser.`$List`(WallPaperListBean::class.java)
+                            WallPaperJsonParser.listTypeOf(WallPaperListBean::class.java)
                         )
 
                         callback.onSuccess(items)

@@ -138,7 +138,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
         val netHelper = NetHelper
         var call = ApiClient.createApi().queryWallPaperStates(ids)
 
-        val callback = object : NetHelper.ResponseCallback() {
+        val callback = object : NetHelper.ResponseCallback {
             // The result is delivered on the callback, and roleList or videoList is only updated
             // on success. onMessage and onFailure are empty, so errors leave the lists unchanged.
             override fun <T> onSuccess(vararg t: T) {

@@ -1,0 +1,80 @@
+package com.torvadex.lingqiwallpaper.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+
+import com.lostpolygon.unity.livewallpaper.UnityWallpaperService;
+import com.torvadex.lingqiwallpaper.MyUnityPlayer;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import app.support.UserSession;
+
+/**
+ * The live wallpaper service: its engine, the video it switches to, and the voice chat that the
+ * voice button starts (Unity's voice event, listening, the spoken reply with its bubble).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveWallpaperServiceTest {
+    private ServiceController<LiveWallpaperService> controller;
+    private LiveWallpaperService service;
+
+    @Before
+    public void setUp() {
+        UserSession.instance.setCurrentUseWallpaperType(0);
+        controller = Robolectric.buildService(LiveWallpaperService.class).create();
+        service = controller.get();
+        UnityPlayer.clearSentMessages();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
+    @Test
+    public void theEngineIsCreatedAndFollowsTheVideoSwitch() throws Exception {
+        WallpaperService.Engine engine = service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        assertTrue(UnityWallpaperService.getEngines().contains(engine));
+        UnityWallpaperService.UnityEngine unityEngine = (UnityWallpaperService.UnityEngine) engine;
+        assertNull(unityEngine.getPlayingPath());
+
+        UnityWallpaperService.q("/no/such/video.mp4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(unityEngine.getPlayingPath());
+        engine.onDestroy();
+        assertFalse(UnityWallpaperService.getEngines().contains(engine));
+    }
+
+    @Test
+    public void theVoiceButtonStartsListeningAndTheReplyIsSpokenWithItsBubble() {
+        MyUnityPlayer.UnityCallJava("{\"\":20101}");
+        assertTrue(service.recognizer.isListening());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.recognizer.isListening());
+        // the end of speech turns Unity's voice button back
+        assertEquals(1, UnityPlayer.getSentMessages().size());
+
+        UnityPlayer.clearSentMessages();
+        service.speak("你好呀");
+        assertEquals("你好呀", service.lastText);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the reply's bubble
+        assertFalse(UnityPlayer.getSentMessages().isEmpty());
+        assertEquals("", service.lastText);
+    }
+}
