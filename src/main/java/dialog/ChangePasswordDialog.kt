@@ -73,7 +73,7 @@ class ChangePasswordDialog : BaseDialog {
             override fun <T> onSuccess(vararg result: T) {
                 // The success toast goes through the view model, so it stays visible after this
                 // dialog is dismissed on the next line.
-                loginViewMode.toastMessage.q("修改成功")
+                loginViewMode.toastMessage.value = "修改成功"
                 dismiss()
                 // The login dialog is given the same view model, so its toasts use the same
                 // toastMessage source. loginViewMode must be assigned before this runs or access
@@ -85,7 +85,7 @@ class ChangePasswordDialog : BaseDialog {
             
             override fun <T> onFailure(vararg result: T) {
                 // result[0] is cast to String, so a failure callback must pass a String first.
-                loginViewMode.toastMessage.q(result[0] as String)
+                loginViewMode.toastMessage.value = result[0] as String
             }
             
             override fun <T> onMessage(vararg result: T) {}

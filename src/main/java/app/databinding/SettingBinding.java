@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.SettingViewModel;
+import app.viewmodel.SettingViewModel;
 
 import com.torvadex.lingqiwallpaper.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.SettingViewModel;
+import app.viewmodel.SettingViewModel;
 
 import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.R;

@@ -43,9 +43,7 @@ public final class SureCancelDialog extends BaseDialog {
       View view = this.findViewById(R.id.headTv);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.headTv)");
       this.titleTv = (TextView)view;
-      // The content id comes from the crop module's R class, so the layout must contain a view
-      // with that id.
-      view = this.findViewById(com.torvadex.crop.R.id.content);
+      view = this.findViewById(R.id.content);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.content)");
       this.contentTv = (TextView)view;
       view = this.findViewById(R.id.sureTv);

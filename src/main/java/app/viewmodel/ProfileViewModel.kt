@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.net.ApiClient
 import app.net.NetHelper
@@ -9,14 +10,13 @@ import com.torvadex.lingqiwallpaper.bean.PrivacyPolicyBean
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import u1.r_2
 import java.io.File
 
 /**
  * 个人资料相关的网络操作：修改头像、上传图片、加载隐私政策配置。
  */
 class ProfileViewModel : BaseViewModel() {
-    var uploadSuccessLiveData = r_2<Boolean>()
+    var uploadSuccessLiveData = MutableLiveData<Boolean>()
 
     /**
      * The privacy policy config is requested as soon as the view model is created.
@@ -34,12 +34,12 @@ class ProfileViewModel : BaseViewModel() {
                     it.img = imgUrl
                     UserSession.instance.userInfo = it
                 }
-                toastMessage.q("修改成功")
-                uploadSuccessLiveData.q(true)
+                toastMessage.value = "修改成功"
+                uploadSuccessLiveData.value = true
             }
             override fun <T : Any?> onMessage(vararg args: T) {}
             override fun <T : Any?> onFailure(vararg args: T) {
-                toastMessage.q(args[0] as String)
+                toastMessage.value = args[0] as String
             }
         })
     }
@@ -54,8 +54,8 @@ class ProfileViewModel : BaseViewModel() {
                 UserSession.instance.privacyPolicyConfig = config
             }
             // progress 1 is posted only on error or failure, never on success.
-            override fun <T : Any?> onMessage(vararg args: T) { progress.q(1) }
-            override fun <T : Any?> onFailure(vararg args: T) { progress.q(1) }
+            override fun <T : Any?> onMessage(vararg args: T) { progress.value = 1 }
+            override fun <T : Any?> onFailure(vararg args: T) { progress.value = 1 }
         })
     }
 
@@ -69,7 +69,7 @@ class ProfileViewModel : BaseViewModel() {
         val call = api.uploadFile(body, folder)
         NetHelper.enqueueSimple(call, object : NetHelper.ResponseCallback {
             override fun <T : Any?> onSuccess(vararg args: T) {
-                toastMessage.q("图片上传成功")
+                toastMessage.value = "图片上传成功"
                 // args[1] is taken as the uploaded image URL and set straight away as the new
                 // avatar.
                 updateAvatar(args[1] as String)

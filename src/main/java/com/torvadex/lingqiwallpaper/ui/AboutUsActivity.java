@@ -40,7 +40,7 @@ import java.util.HashMap;
  *  Description: 关于我们
  */
 public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
-   public static final Companion Companion = new Companion(null);
+   public static final Launcher Companion = new Launcher(null);
    /**
     * This map caches views by resource id for _$_findCachedViewById. It is created on first
     * lookup, so it is null until then.
@@ -352,12 +352,12 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
       return view;
    }
 
-   public static final class Companion {
-      public Companion() {
+   public static final class Launcher {
+      public Launcher() {
       }
 
       // $FF: synthetic method
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Launcher(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 

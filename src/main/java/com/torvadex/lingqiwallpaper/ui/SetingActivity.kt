@@ -25,7 +25,7 @@ import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.utils.permission.PermissionCallback
 import com.torvadex.lingqiwallpaper.utils.permission.PermissionUtil
-import com.torvadex.lingqiwallpaper.viewmode.SetingViewMode
+import app.viewmodel.SettingViewModel
 import dialog.ChangeAccountDialog
 import java.io.File
 import wallpaper.service.WallpaperLauncher
@@ -35,12 +35,12 @@ import wallpaper.service.WallpaperLauncher
  */
 class SetingActivity : BaseVActivity<SettingBinding>() {
 
-    lateinit var setingViewMode: SetingViewMode
+    lateinit var setingViewMode: SettingViewModel
     var isInit = false
 
     override fun setupViewModel() {
         setingViewMode = ViewModelProvider(this).get(
-            SetingViewMode::class.java
+            SettingViewModel::class.java
         )
         if (vdBinding != null) {
             vdBinding!!.setData(setingViewMode)
@@ -87,21 +87,21 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
 
                 // The request object is kept in a field so onRequestPermissionsResult can hand the
                 // system's answer back to it.
-                mPermissionRequest = PermissionUtil.builder(this@SetingActivity)
-                    .permissions(
+                mPermissionRequest = PermissionUtil.with(this@SetingActivity)
+                    .request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
-                    .callback(object : PermissionCallback() {
-                        override fun onGranted() {
+                    .onAllGranted(object : PermissionCallback {
+                        override fun call() {
                             deleteDlcFile(this@SetingActivity)
                         }
                     })
-                    .onDenied(object : PermissionCallback() {
-                        override fun onGranted() {
+                    .onAnyDenied(object : PermissionCallback {
+                        override fun call() {
                         }
                     })
-                    .start(0)
+                    .ask(0)
             }
         }
         //------------------------登出-----------------------------------
@@ -115,7 +115,7 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
             sureCancelDialog.contentTv.text = "是否登出?"
             sureCancelDialog.sureTv.setOnClickListener { v1 ->
                 val call = ApiClient.createApi().logout()
-                NetHelper.enqueueSimple(call, object : NetHelper.ResponseCallback() {
+                NetHelper.enqueueSimple(call, object : NetHelper.ResponseCallback {
                     // Local login state is cleared only after the server confirms logout; on
                     // failure or error the dialog stays open and the user remains logged in.
                     override fun <T> onSuccess(vararg t: T) {
@@ -130,10 +130,10 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
                         UserSession.instance.isLogin = false
                     }
 
-                    override fun <T> onFail(vararg t: T) {
+                    override fun <T> onFailure(vararg t: T) {
                     }
 
-                    override fun <T> onError(vararg t: T) {
+                    override fun <T> onMessage(vararg t: T) {
                     }
                 })
             }
@@ -182,7 +182,7 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
     ) {
         // This forwards the result before the base class sees it; without it the granted callback
         // never runs and nothing is deleted.
-        mPermissionRequest?.onResult(requestCode, permissions, grantResults)
+        mPermissionRequest?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
