@@ -3,7 +3,7 @@ package app.log;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * 日志实体类
@@ -50,11 +50,11 @@ public final class LogEntry {
         // 详细描述
         item.append("," + detail);
         // 备用字段（最多保留20个字符）
-        item.append("," + ((!StringUtils.isEmpty(extra1) && extra1.length() >= 20) ? extra1.substring(0, 20) : extra1));
+        item.append("," + ((!TextUtils.isEmpty(extra1) && extra1.length() >= 20) ? extra1.substring(0, 20) : extra1));
         // 备用字段
-        item.append("," + ((!StringUtils.isEmpty(extra2) && extra2.length() >= 20) ? extra2.substring(0, 20) : extra2));
+        item.append("," + ((!TextUtils.isEmpty(extra2) && extra2.length() >= 20) ? extra2.substring(0, 20) : extra2));
         // 备用字段
-        item.append("," + ((!StringUtils.isEmpty(extra3) && extra3.length() >= 20) ? extra3.substring(0, 20) : extra3));
+        item.append("," + ((!TextUtils.isEmpty(extra3) && extra3.length() >= 20) ? extra3.substring(0, 20) : extra3));
         return item.toString();
     }
 }

@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Log写入类
@@ -61,7 +61,7 @@ public final class LogWriter {
     }
 
     public synchronized static void write(List<String> msgList) {
-        if (StringUtils.isEmpty(fileName) || StringUtils.isEmpty(header)) {
+        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(header)) {
             return; // 期间有一个为空，则此处就提前失败退出
         }
 
