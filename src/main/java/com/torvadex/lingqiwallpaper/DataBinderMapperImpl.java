@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.databinding.DialogSelectLocalWallpaperBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
+import app.databinding.ManageWallpaperBindingImpl;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -25,7 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "agreementState", "clickHandler", "data", "detailInfo", "detailUser", "detailWallpaper", "dialogSelection", "extraModel", "info", "item", "labelData", "labelState", "mainModel", "model", "publishData", "showModel", "splashState", "userInfoModel", "videoData", "viewModel", "vm", "wallpaperData"};
 
   static {
+    LAYOUTS.put(R.layout.activity_wallpaper_manage_new, "activity_wallpaper_manage_new");
     LAYOUTS.put(R.layout.dialog_download, "dialog_download");
+    LAYOUTS.put(R.layout.dialog_select_local_wallpaper, "dialog_select_local_wallpaper");
     LAYOUTS.put(R.layout.dialog_sure_and_close, "dialog_sure_and_close");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
@@ -43,8 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (layoutId) {
+      case R.layout.activity_wallpaper_manage_new:
+        return new ManageWallpaperBindingImpl(component, view);
       case R.layout.dialog_download:
         return new DownloadItemBinding(component, view);
+      case R.layout.dialog_select_local_wallpaper:
+        return new DialogSelectLocalWallpaperBindingImpl(component, view);
       case R.layout.dialog_sure_and_close:
         return new HeadDialogBindingImpl(component, view);
     }
