@@ -189,29 +189,29 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
     fun deleteDlcFile(context: Context) {
         // File.list() returns null when the updates directory is missing or unreadable; iterating
         // that result throws, so this loop needs the directory to exist.
-        for (updatePackage in File(UnityWallPaper.updatesPath).list()) {
+        for (updatePackage in File(UnityWallPaper.INSTANCE.updatesPath).list()) {
             // Only the "Android" entry matters here; every other entry under the updates path is
             // skipped and left in place.
             if (updatePackage != "Android") {
                 continue
             }
 
-            for (dlc in File(UnityWallPaper.updatesPath + "/Android").list()) {
+            for (dlc in File(UnityWallPaper.INSTANCE.updatesPath + "/Android").list()) {
                 // Only the "dlc" folder under Android is removed, so other platform update data
                 // stays on disk.
                 if (dlc != "dlc") {
                     continue
                 }
 
-                Log.e("downloadTask", "删除" + UnityWallPaper.updatesPath + "/Android/" + dlc)
-                FileUtils2.deletePath(UnityWallPaper.updatesPath + "/Android/" + dlc)
+                Log.e("downloadTask", "删除" + UnityWallPaper.INSTANCE.updatesPath + "/Android/" + dlc)
+                FileUtils2.deletePath(UnityWallPaper.INSTANCE.updatesPath + "/Android/" + dlc)
             }
         }
 
         // Unlike the updates path, every entry in the download directory is deleted with no name
         // filter. A missing directory makes list() return null and throws here.
-        for (dlc in File(UnityWallPaper.downloadPath).list()) {
-            FileUtils2.deletePath(UnityWallPaper.downloadPath + "/" + dlc)
+        for (dlc in File(UnityWallPaper.INSTANCE.downloadPath).list()) {
+            FileUtils2.deletePath(UnityWallPaper.INSTANCE.downloadPath + "/" + dlc)
         }
 
         // 清除设置
@@ -233,7 +233,7 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
     override fun onResume() {
         super.onResume()
         // 刷新我的壁纸开关
-        (findViewById<View>(R.id.swWallPaper) as Switch).isChecked = UnityWallPaper.isOwnWallpaperActive
+        (findViewById<View>(R.id.swWallPaper) as Switch).isChecked = UnityWallPaper.INSTANCE.isOwnWallpaperActive
         // The stored flag is rewritten from the switch on every resume, so a stale value from
         // before the user left never survives.
         UserSession.instance.isWallPaperSwitch = (findViewById<View>(R.id.swWallPaper) as Switch).isChecked
