@@ -26,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout the mapper knows, inflated through DataBindingUtil as the screens do, gives a binding
  * whose views are all found; and each variable set through setVariable reaches its setter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
     @Test
     public void eachLayoutBindsAllItsViewsAndVariables() throws Exception {
