@@ -707,7 +707,7 @@ object NetHelper {
      * JSONObject constructor throw JSONException, and that exception leaves this method; it is not
      * routed to onText.
      */
-    fun handleResponseBody(response:Response<ResponseBody>?,myResponseValue: ResponseValueCallback){
+    fun handleResponseBody(response:Response<out ResponseBody?>?,myResponseValue: ResponseValueCallback){
         val responseBody = response?.body()
 
 
