@@ -1,5 +1,7 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -11,6 +13,7 @@ import app.support.UserSession;
 import java.io.IOException;
 import java.net.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -28,6 +31,8 @@ public class ApiClient {
     // The setting app.baseUrl points the app at another backend (the stand-in on this machine)
     public static String baseUrl= System.getProperty("app.baseUrl", StringCipher.decrypt(new byte[]{}, ""));
     public static Retrofit retrofit;
+    // Callbacks run on the main thread, as Retrofit's Android platform delivers them
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
     public static ApiClient instance = new ApiClient();
 
     public OkHttpClient okHttpClient;
@@ -75,6 +80,7 @@ public class ApiClient {
                 .create();
         retrofit = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(okHttpClient)
                 .build();
     }
@@ -180,7 +186,7 @@ public class ApiClient {
         Gson gson = new GsonBuilder().setLenient()
                 .create();
         retrofit = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).callbackExecutor(MAIN_THREAD).client(okHttpClient).build();
     }
 
     // Header names are hidden: a header whose name is empty is left off the request

@@ -1,5 +1,6 @@
 package app.net
 
+import android.os.Looper
 import backend.Backend
 import com.torvadex.lingqiwallpaper.bean.FeedBackListBean
 import com.torvadex.lingqiwallpaper.bean.UserContractInfo
@@ -12,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -27,6 +29,7 @@ class NetHelperTest {
         fun start() {
             backend = Backend.start(0)
             System.setProperty("app.baseUrl", backend.baseUrl())
+            ApiClient.setBaseUrl(backend.baseUrl())
         }
 
         @AfterClass @JvmStatic
@@ -42,7 +45,15 @@ class NetHelperTest {
         override fun <T> onSuccess(vararg t: T) = put("success", t)
         override fun <T> onFailure(vararg t: T) = put("failure", t)
         override fun <T> onMessage(vararg t: T) = put("message", t)
-        fun await(): Got = apply { assertTrue("no callback", latch.await(10, TimeUnit.SECONDS)) }
+        // Callbacks arrive on the main looper, which the test runs while it waits
+        fun await(): Got = apply {
+            val end = System.currentTimeMillis() + 10000
+            while (latch.count > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                latch.await(10, TimeUnit.MILLISECONDS)
+            }
+            assertTrue("no callback", latch.count == 0L)
+        }
     }
 
     private fun api() = ApiClient.createApi()
