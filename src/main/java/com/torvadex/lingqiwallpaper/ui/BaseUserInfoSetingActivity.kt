@@ -490,7 +490,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
      * afterwards so bound LiveData updates follow this activity.
      */
     override fun initContentView() {
-        vdBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        vdBinding = DataBindingUtil.setContentView(this, layoutResID)
         setupViewModel()
         vdBinding!!.setLifecycleOwner(this)
         getSetHeadPortraitView()?.setOnClickListener(object : View.OnClickListener {
