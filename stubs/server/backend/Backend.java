@@ -114,6 +114,11 @@ public final class Backend {
         return codes.get(phone);
     }
 
+    /** The crash reports received, oldest first. */
+    public synchronized List<JsonObject> crashReports() {
+        return new ArrayList<>(crashes);
+    }
+
     /** For tests only: the payment provider reports the order paid. */
     public synchronized boolean markPaid(String orderNo) {
         Order order = orders.get(orderNo);
