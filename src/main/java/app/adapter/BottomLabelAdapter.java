@@ -29,7 +29,7 @@ public final class BottomLabelAdapter extends BaseQuickAdapter<TabBean, BaseView
     public void convert( BaseViewHolder holder,  TabBean item) {
 
 
-        ((ConstraintLayout) holder.getView(com.zhihu.matisse.R.id.root)).setOnClickListener(new View.OnClickListener() {
+        ((ConstraintLayout) holder.getView(R.id.root)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Read at click time, so a listener set after binding still receives clicks.

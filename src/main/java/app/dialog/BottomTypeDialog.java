@@ -117,7 +117,7 @@ public final class BottomTypeDialog extends BaseDialog {
          Intrinsics.throwUninitializedPropertyAccessException("dialogBottomTypeLabeAdapter");
       }
 
-      adapter.Z1(list);
+      adapter.setList(list);
    }
 
    public final void setTypeAdapter(@NotNull BottomLabelAdapter typeAdapter) {

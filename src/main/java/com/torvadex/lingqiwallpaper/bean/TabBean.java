@@ -20,6 +20,7 @@ public class TabBean implements MultiItemEntity {
     public int page;
     public int limit;
     public List<WallPaperListBean> wallpaperList;
+    public Integer state;
     public TabBean() {
         this.page = 1;
         this.limit = 20;
@@ -34,6 +35,14 @@ public class TabBean implements MultiItemEntity {
     public TabBean(String name, boolean select) {
         this(name);
         this.select = select;
+    }
+
+    public Integer getState() {
+        return this.state;
+    }
+
+    public void setState(Integer state) {
+        this.state = state;
     }
 
     public Integer getId() {

@@ -21,6 +21,7 @@ public class WallPaperListBean {
     public boolean select;
     public boolean local;
     public boolean selectDelete;
+    public int listItemType;
 
     public Integer getId() {
         return this.id;
@@ -172,5 +173,13 @@ public class WallPaperListBean {
 
     public void setSelectDelete(boolean selectDelete) {
         this.selectDelete = selectDelete;
+    }
+
+    public int getListItemType() {
+        return this.listItemType;
+    }
+
+    public void setListItemType(int listItemType) {
+        this.listItemType = listItemType;
     }
 }

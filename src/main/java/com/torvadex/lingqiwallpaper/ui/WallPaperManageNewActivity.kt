@@ -17,7 +17,7 @@ import com.rbb.corners.RoundTextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.torvadex.lazyassistant.dialog.DialogBottomTypeSelect
+import app.dialog.BottomTypeDialog
 import app.dialog.SureCancelDialog
 import com.torvadex.lingqiwallpaper.R
 import app.adapter.BottomLabelAdapter
@@ -26,7 +26,7 @@ import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import event.ActionMessage
-import com.torvadex.lingqiwallpaper.viewmode.WallPaperManageViewMode
+import app.viewmodel.WallPaperListViewModel4
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
 import app.databinding.ManageWallpaperBinding
 import org.greenrobot.eventbus.Subscribe
@@ -55,7 +55,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
     /**
      * Set in setupViewModel. initData and listener use it and need that to have run first.
      */
-    lateinit var wallPaperManageViewMode: WallPaperManageViewMode
+    lateinit var wallPaperManageViewMode: WallPaperListViewModel4
 
     var wallPaperListNewAdapter: WallPaperListNewAdapter? = null
 
@@ -70,7 +70,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
     var currentSelect: Int = 0
 
     override fun setupViewModel() {
-        wallPaperManageViewMode = ViewModelProvider(this).get(WallPaperManageViewMode::class.java)
+        wallPaperManageViewMode = ViewModelProvider(this).get(WallPaperListViewModel4::class.java)
         vdBinding?.viewModel = wallPaperManageViewMode
         initViewModeData(wallPaperManageViewMode)
     }
@@ -109,7 +109,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             }
             // The `!!` throws if any row has a null wallpaperId, so every row in the adapter must
             // carry one before selection is counted.
-            if (UnityWallPaper.matchesWallpaperId(it.wallpaperId!!)) {
+            if (UnityWallPaper.INSTANCE.matchesWallpaperId(it.wallpaperId!!)) {
                 maxTwo = true
             }
 
@@ -139,11 +139,11 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         // Rebuilds the type filter data from the list of the tab now shown. Only the two known tab
         // values refresh; any other currentSelect leaves the filter data as is.
         if (currentSelect == AbstractWallPaper.unDownloadState) {
-            wallPaperManageViewMode.wallpaperList.value?.let {
+            wallPaperManageViewMode.roleList.value?.let {
                 wallList(it)
             }
         } else if (currentSelect == AbstractWallPaper.downloadFinishState) {
-            wallPaperManageViewMode.videoWallpaperList.value?.let {
+            wallPaperManageViewMode.videoList.value?.let {
                 wallList(it)
             }
         }
@@ -178,12 +178,12 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         // Lists the folder and deletes only an entry whose name equals fileName exactly, so
         // nothing else in the folder is touched. If the folder is missing or cannot be read,
         // list() returns null and nothing happens.
-        val fileContent = File(UnityWallPaper.basePath + "/" + type);
+        val fileContent = File(UnityWallPaper.INSTANCE.basePath + "/" + type);
         if (fileContent!!.list() != null) {
             val items = fileContent!!.list()
             for (item in items!!) {
                 if (item == fileName) {
-                    val filePath = UnityWallPaper.basePath + "/" + type + "/" + item
+                    val filePath = UnityWallPaper.INSTANCE.basePath + "/" + type + "/" + item
                     Log.e("downloadTask", "删除" + filePath)
                     FileUtils2.deletePath(filePath);
                 }
@@ -197,12 +197,12 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
 
         // Same exact-name match as deleteBaseConfigFile, but in the folder given by
         // VideoWallPaper.videoPath(0), where entries are named by the item id.
-        val fileContent = File(VideoWallPaper.videoPath(0));
+        val fileContent = File(VideoWallPaper.instance.getWallPaperDownloadPath(0));
         if (fileContent!!.list() != null) {
             val items = fileContent!!.list()
             for (item in items!!) {
                 if (item == id) {
-                    val filePath = VideoWallPaper.videoPath(0) + "/" + item
+                    val filePath = VideoWallPaper.instance.getWallPaperDownloadPath(0) + "/" + item
                     Log.e("downloadTask", "删除" + filePath)
                     FileUtils2.deletePath(filePath);
                 }
@@ -219,7 +219,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         }
 
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(this)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).A(false)
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).isEnabled = false
 
 
@@ -264,7 +264,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                 wallPaperListNewAdapter!!.data.forEach {
                     // Rows matching UnityWallPaper are skipped, so select-all leaves them
                     // unmarked. The count rule in calculationDelete relies on this.
-                    if (!UnityWallPaper.matchesWallpaperId(it.wallpaperId!!)) {
+                    if (!UnityWallPaper.INSTANCE.matchesWallpaperId(it.wallpaperId!!)) {
                         it.selectDelete = true
                     }
                 }
@@ -306,9 +306,9 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                     val bundleName = item.bundleName
 
                     if (bundleName != null) {
-                        if (item.wellPaperType == AbstractWallPaper.OffMode) {
+                        if (item.wellPaperType == AbstractWallPaper.offMode) {
                             deleteBaseConfigFile(this@WallPaperManageNewActivity, "role", bundleName)
-                        } else if (item.wellPaperType == AbstractWallPaper.OnMode) {
+                        } else if (item.wellPaperType == AbstractWallPaper.onMode) {
                             deleteBaseConfigFile(this@WallPaperManageNewActivity, "scene", bundleName)
                         } else if (item.wellPaperType == AbstractWallPaper.useIngState) {
                             deleteVideoFile(this@WallPaperManageNewActivity, item.id.toString())
@@ -327,7 +327,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         }
         // Both dialogs are built here, before the observers are registered, because wallList
         // writes into typeSelect as soon as a list arrives.
-        typeSelect = DialogBottomTypeSelect(this, R.style.DialogStyle);
+        typeSelect = BottomTypeDialog(this, R.style.DialogStyle);
         typeSelect!!.typeAdapter.setListener(object : BottomLabelAdapter.TabClickListener {
             override fun onItemClick(tabBean: TabBean) {
                 when (currentSelect) {
@@ -338,7 +338,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                         if (tabBean.id == null) {
                             styleBean = null
                             findViewById<TextView>(R.id.tvTypeName).text = "全部"
-                            styleSelect!!.setData(java.util.ArrayList())
+                            styleSelect!!.setTabs(java.util.ArrayList())
                             findViewById<TextView>(R.id.tvStyleNum).text = "0"
                             wallPaperManageViewMode.filterRole(stateBean.state, null, null)
 
@@ -350,7 +350,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                             if (styleBean == null || styleBean!!.id == null) {
                                 wallPaperManageViewMode!!.filterRole(stateBean.state, typeBean?.id, null)
                             }
-                            styleSelect!!.setData(tabBean.childrenList ?: java.util.ArrayList())
+                            styleSelect!!.setTabs(tabBean.childrenList ?: java.util.ArrayList())
                             findViewById<TextView>(R.id.tvStyleNum).text = styleSelect!!.typeAdapter.data.size.toString()
                         }
                     }
@@ -362,7 +362,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                         if (tabBean.id == null) {
                             styleBean = null
                             findViewById<TextView>(R.id.tvTypeName).text = "全部"
-                            styleSelect!!.setData(java.util.ArrayList())
+                            styleSelect!!.setTabs(java.util.ArrayList())
                             findViewById<TextView>(R.id.tvStyleNum).text = "0"
                             wallPaperManageViewMode.filterVideo(stateBean.state, null, null)
 
@@ -371,7 +371,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                             if (styleBean == null || styleBean!!.id == null) {
                                 wallPaperManageViewMode.filterVideo(stateBean.state, typeBean?.id, null)
                             }
-                            styleSelect!!.setData(tabBean.childrenList ?: java.util.ArrayList())
+                            styleSelect!!.setTabs(tabBean.childrenList ?: java.util.ArrayList())
                             findViewById<TextView>(R.id.tvStyleNum).text = styleSelect!!.typeAdapter.data.size.toString()
                         }
                     }
@@ -381,7 +381,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             }
 
         })
-        styleSelect = DialogBottomTypeSelect(this, R.style.DialogStyle);
+        styleSelect = BottomTypeDialog(this, R.style.DialogStyle);
         styleSelect!!.typeAdapter.setListener(object : BottomLabelAdapter.TabClickListener {
             override fun onItemClick(tabBean: TabBean) {
                 styleBean = tabBean
@@ -429,14 +429,14 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
 
     fun obsShowVideo() {
         // The dynamic tab button is shown on any emission; the Boolean value is never read.
-        wallPaperManageViewMode.showVideo.observe(this, Observer<Boolean> {
+        wallPaperManageViewMode.emptyState.observe(this, Observer<Boolean> {
             findViewById<RoundTextView>(R.id.tvDynamicWallpaperSelect).visible()
         })
 
     }
 
     fun obsShowWallpaperList() {
-        wallPaperManageViewMode.showWallpaperList.observe(this, Observer<List<WallPaperListBean>> {
+        wallPaperManageViewMode.filteredList.observe(this, Observer<List<WallPaperListBean>> {
             // Filtered results skip the type data rebuild, so the type dialog keeps showing every
             // type and not just the filtered ones.
             wallList(it, false)
@@ -445,19 +445,19 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
     }
 
     fun obsVideoWallpaperList() {
-        wallPaperManageViewMode.videoWallpaperList.observe(this, Observer<List<WallPaperListBean>> {
+        wallPaperManageViewMode.videoList.observe(this, Observer<List<WallPaperListBean>> {
             wallList(it)
         })
     }
 
     fun obsWallpaperList() {
-        wallPaperManageViewMode.wallpaperList.observe(this, Observer<List<WallPaperListBean>> {
+        wallPaperManageViewMode.roleList.observe(this, Observer<List<WallPaperListBean>> {
             wallList(it)
         })
     }
 
-    lateinit var typeSelect: DialogBottomTypeSelect
-    lateinit var styleSelect: DialogBottomTypeSelect
+    lateinit var typeSelect: BottomTypeDialog
+    lateinit var styleSelect: BottomTypeDialog
 
     /**
      * 开始管理
@@ -569,10 +569,10 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         }
         if (isSetTypeData) {
             findViewById<TextView>(R.id.tvTypeNum).text = items.size.toString()
-            typeSelect!!.setData(items)
+            typeSelect!!.setTabs(items)
         }
 
-        wallPaperListNewAdapter!!.Z1(it)
+        wallPaperListNewAdapter!!.setNewInstance(it as MutableList<WallPaperListBean>)
 
         // Shows the empty-state view for an empty list; the adapter still receives that empty list
         // just above.
@@ -582,7 +582,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             findViewById<View>(R.id.includeNotRecord).gone()
         }
 
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).H()
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
     }
 
 

@@ -1,0 +1,94 @@
+package com.torvadex.lingqiwallpaper.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.torvadex.lingqiwallpaper.R;
+import com.torvadex.lingqiwallpaper.bean.TabBean;
+import com.torvadex.lingqiwallpaper.bean.WallPaperListBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.support.UnityWallPaper;
+import app.support.UserSession;
+
+/**
+ * The warehouse: the downloaded roles filtered by their type label; select-all in manage mode
+ * skips the role in use, and the delete removes the selected roles' folders from disk.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallPaperManageNewActivityTest {
+    private WallPaperManageNewActivity activity;
+
+    private static WallPaperListBean role(int id, String bundle, TabBean label) {
+        WallPaperListBean bean = new WallPaperListBean();
+        bean.setId(id);
+        bean.setWallpaperId(id);
+        bean.setName(bundle);
+        bean.setBundleName(bundle);
+        bean.setLabel(label);
+        return bean;
+    }
+
+    private static TabBean label(int id, String name) {
+        TabBean tab = new TabBean(name);
+        tab.id = id;
+        tab.childrenList = new ArrayList<>();
+        return tab;
+    }
+
+    @Before
+    public void setUp() {
+        UserSession.instance.setCurrentUseWallpaperType(0);
+        UserSession.instance.setCurrentUseRoleId(1);
+        // not made visible: SmartRefreshLayout, once attached, looks for the design library's AppBarLayout, which is not here
+        activity = Robolectric.buildActivity(WallPaperManageNewActivity.class).create().start().resume().get();
+        List<WallPaperListBean> roles = new ArrayList<>();
+        roles.add(role(1, "girl", label(10, "Cute")));
+        roles.add(role(2, "boy", label(20, "Cool")));
+        roles.add(role(3, "cat", label(10, "Cute")));
+        for (WallPaperListBean bean : roles) {
+            new File(UnityWallPaper.INSTANCE.getRolePath(), bean.getBundleName()).mkdirs();
+        }
+        activity.wallPaperManageViewMode.getRoleList().setValue(roles);
+    }
+
+    @Test
+    public void rolesAreFilteredByTheirType() {
+        assertEquals(3, activity.getWallPaperListNewAdapter().getData().size());
+        // "all" and the two types
+        assertEquals(3, activity.typeSelect.getTypeAdapter().getData().size());
+        TabBean cute = activity.typeSelect.getTypeAdapter().getData().get(1).getId() == 10
+                ? activity.typeSelect.getTypeAdapter().getData().get(1)
+                : activity.typeSelect.getTypeAdapter().getData().get(2);
+        activity.typeSelect.getTypeAdapter().getListener().onItemClick(cute);
+        assertEquals(2, activity.getWallPaperListNewAdapter().getData().size());
+        assertEquals("Cute", ((TextView) activity.findViewById(R.id.tvTypeName)).getText().toString());
+    }
+
+    @Test
+    public void selectAllSkipsTheRoleInUseAndDeleteRemovesTheOthersFromDisk() {
+        activity.findViewById(R.id.llManage).performClick();
+        activity.findViewById(R.id.llAllSelect).performClick();
+        assertEquals("删除2个形象", ((TextView) activity.findViewById(R.id.tvDelete)).getText().toString());
+
+        activity.findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureTv).performClick();
+        assertEquals(1, activity.getWallPaperListNewAdapter().getData().size());
+        assertTrue(new File(UnityWallPaper.INSTANCE.getRolePath(), "girl").exists());
+        assertFalse(new File(UnityWallPaper.INSTANCE.getRolePath(), "boy").exists());
+        assertFalse(new File(UnityWallPaper.INSTANCE.getRolePath(), "cat").exists());
+    }
+}
