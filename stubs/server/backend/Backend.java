@@ -240,7 +240,7 @@ public final class Backend {
             case "api/user/password": return changePassword(me, p);
             case "api/user/cancel": return cancel(me, p.s("code"));
             case "api/user/follow": return follow(me, p.s("uuid"), p.i("status", 1));
-            case "api/user/follows": return follows(p.s("uuid") == null ? me.uuid : p.s("uuid"), p.i("page", 1));
+            case "api/user/follows": return follows(p.s("uuid") == null ? me.uuid : p.s("uuid"), p.i("listType", 1));
             case "api/user/balance": return balance(me, p);
             case "api/wallpaper/star": return star(me, p.i("id", 0), p.i("status", 1));
             case "api/wallpaper/download": return download(me, p.i("id", 0));
@@ -465,18 +465,28 @@ public final class Backend {
         return ok(null, status == 1 ? "关注成功" : "已取消关注");
     }
 
-    private Reply follows(String uuid, int page) {
+    /** listType 1: whom the user follows; 2: the user's fans. */
+    private Reply follows(String uuid, int listType) {
         Account who = byUuid(uuid);
-        if (who == null) {
+        if (who == null && author(uuid) == null) {
             return fail("用户不存在");
         }
+        List<String> people = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (listType == 2 && a.follows.contains(uuid)) {
+                people.add(a.uuid);
+            }
+        }
+        if (listType != 2 && who != null) {
+            people.addAll(who.follows);
+        }
         JsonArray list = new JsonArray();
-        for (String target : who.follows) {
+        for (String target : people) {
             JsonObject o = person(target);
             o.addProperty("attentionType", session != null && session.follows.contains(target) ? 1 : 0);
             list.add(o);
         }
-        return ok(page(list, page, rules.get("pageSize").getAsInt()));
+        return ok(list);
     }
 
     private JsonObject author(String uuid) {

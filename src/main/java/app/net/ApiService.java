@@ -86,7 +86,7 @@ public interface ApiService {
     Call<ResponseBody> changeAttention(@Query("uuid") String uuid, @Query("status") int status);
 
     @GET("api/user/follows")
-    Call<ResponseBody> getFollowList(@Query("uuid") String uuid, @Query("page") int page);
+    Call<ResponseBody> getFollowList(@Query("uuid") String uuid, @Query("listType") int listType);
 
     @GET("api/author/info")
     Call<ResponseBody> getAuthorInfo(@Query("uuid") String uuid);
