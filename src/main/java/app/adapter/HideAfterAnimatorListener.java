@@ -3,7 +3,7 @@ package app.adapter;
 import android.animation.Animator;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.support.ViewExtensionsKt;
 
 /**
