@@ -869,18 +869,19 @@ public final class Backend {
         }
         BigDecimal price = item.get("price").getAsBigDecimal();
         int days = item.get("value").getAsInt();
-        if (payType == 1 && me.money.compareTo(price) >= 0) {
-            Order o = order(me, "vip", price, str(item, "couponName"));
+        if (payType == 1) {
+            // the whole price from the balance
+            if (me.money.compareTo(price) < 0) {
+                return fail("余额不足");
+            }
+            Order o = order(me, "vip", BigDecimal.ZERO, str(item, "couponName"));
             o.days = days;
             o.fromBalance = price;
-            o.amount = BigDecimal.ZERO;
             markPaid(o.no);
             return program(o);
         }
-        if (payType == 1 && require != 1) {
-            return fail("余额不足");
-        }
-        BigDecimal fromBalance = payType == 1 ? me.money : BigDecimal.ZERO;
+        // Alipay; with require 1 the balance pays its part first, once the order is paid
+        BigDecimal fromBalance = require == 1 ? me.money.min(price) : BigDecimal.ZERO;
         Order o = order(me, "vip", price.subtract(fromBalance), str(item, "couponName"));
         o.days = days;
         o.fromBalance = fromBalance;
