@@ -20,7 +20,7 @@ import com.torvadex.lingqiwallpaper.R;
 
 import dialog.SelectLiveWayDialog;
 
-import if_.u_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -605,21 +605,22 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
      */
     public final String getLiveUrls() {
         ArrayList arrayList = new ArrayList();
-        // A platform is written only when its URL is non-empty and also passes the u_2.q2 check.
+        // A platform is written only when its URL is non-empty and also starts with the prefix
+        // checked here.
         // Its switch flag goes into "c" whether it is on or off.
-        if ((this.bilibiliUrl.length() > 0) && u_2.q2(this.bilibiliUrl, "", false, 2, null)) {
+        if ((this.bilibiliUrl.length() > 0) && StringsKt.startsWith(this.bilibiliUrl, "", false)) {
             arrayList.add(new LiveBean(LiveType.BILIBILI.name(), this.bilibiliUrl, this.bilibiliSw));
         }
-        if ((this.douYinUrl.length() > 0) && u_2.q2(this.douYinUrl, "", false, 2, null)) {
+        if ((this.douYinUrl.length() > 0) && StringsKt.startsWith(this.douYinUrl, "", false)) {
             arrayList.add(new LiveBean(LiveType.DOUYIN.name(), this.douYinUrl, this.douYinUrlSw));
         }
-        if ((this.weiboUrl.length() > 0) && u_2.q2(this.weiboUrl, "", false, 2, null)) {
+        if ((this.weiboUrl.length() > 0) && StringsKt.startsWith(this.weiboUrl, "", false)) {
             arrayList.add(new LiveBean(LiveType.WEIBO.name(), this.weiboUrl, this.weiboSw));
         }
-        if ((this.redBooknUrl.length() > 0) && u_2.q2(this.redBooknUrl, "", false, 2, null)) {
+        if ((this.redBooknUrl.length() > 0) && StringsKt.startsWith(this.redBooknUrl, "", false)) {
             arrayList.add(new LiveBean(LiveType.REDBOOK.name(), this.redBooknUrl, this.redBooknSw));
         }
-        if ((this.kuaishouUrl.length() > 0) && u_2.q2(this.kuaishouUrl, "", false, 2, null)) {
+        if ((this.kuaishouUrl.length() > 0) && StringsKt.startsWith(this.kuaishouUrl, "", false)) {
             arrayList.add(new LiveBean(LiveType.KUAISHOU.name(), this.kuaishouUrl, this.kuaishouSw));
         }
         if (!arrayList.isEmpty()) {
