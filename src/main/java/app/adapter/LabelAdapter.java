@@ -34,7 +34,7 @@ public final class LabelAdapter extends BaseQuickAdapter<WallLabelBean, BaseView
             ViewExtensionsKt.gone(holder.getView(R.id.ivIcon));
         }else {
             ViewExtensionsKt.visible(holder.getView(R.id.ivIcon));
-            AppUtils2.loadImage(getContext(), item.getImg(), holder.getView(R.id.ivIcon));
+            ((android.widget.ImageView) holder.getView(R.id.ivIcon)).setImageResource(item.getImg());
         }
         if(item.getName()==null){
             ViewExtensionsKt.gone(holder.getView(R.id.tvName));

@@ -126,7 +126,7 @@ class TabLevelTwoAdapter(list: MutableList<TabBean>?) :
             list[0].isSelect=true
             selectListener?.onTabItemSelected(0,list[0])
         }
-        Z1(list)
+        setList(list)
     }
 
 

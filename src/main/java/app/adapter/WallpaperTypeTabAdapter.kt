@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.TabBean
-import w4.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Horizontal tab strip; selection lives in each TabBean's isSelect flag, and at most one tab is
@@ -64,7 +64,7 @@ class WallpaperTypeTabAdapter(list: MutableList<TabBean>?) :
             // so binding the selected row is what triggers the large image.
             bigImageLoader?.apply{
                 item.bigImgUrl?.let {
-                    bigImageLoader?.messageLiveData?.q(it)
+                    bigImageLoader?.messageLiveData?.setValue(it)
                 }
             }
         }else{
@@ -77,27 +77,27 @@ class WallpaperTypeTabAdapter(list: MutableList<TabBean>?) :
         }
         // labelId -2 marks a tab whose icon comes from item.res rather than a URL.
         if(item.labelId != null && item.labelId==-2) {
-            b_2.E(context).l(item.res)
-                .w0(R.mipmap.icon_lable_loading)
-                .k1(helper.getView<ImageView>(R.id.ivBigIcon))
-            b_2.E(context).l(item.res)
-                .w0(R.mipmap.icon_lable_loading)
-                .k1(helper.getView<ImageView>(R.id.ivSmallIcon))
+            Glide.with(context).load(item.res)
+                .placeholder(R.mipmap.icon_lable_loading)
+                .into(helper.getView<ImageView>(R.id.ivBigIcon))
+            Glide.with(context).load(item.res)
+                .placeholder(R.mipmap.icon_lable_loading)
+                .into(helper.getView<ImageView>(R.id.ivSmallIcon))
         }else{
             // Any imgUrl not starting with "http", including null or empty, falls back to the
             // loading placeholder.
             if(item.imgUrl.isNullOrEmpty() || item.imgUrl?.startsWith("http")!=true){
-                b_2.E(context).l(R.mipmap.icon_lable_loading)
-                    .k1(helper.getView<ImageView>(R.id.ivBigIcon))
-                b_2.E(context).l(R.mipmap.icon_lable_loading)
-                    .k1(helper.getView<ImageView>(R.id.ivSmallIcon))
+                Glide.with(context).load(R.mipmap.icon_lable_loading)
+                    .into(helper.getView<ImageView>(R.id.ivBigIcon))
+                Glide.with(context).load(R.mipmap.icon_lable_loading)
+                    .into(helper.getView<ImageView>(R.id.ivSmallIcon))
             }else {
-                b_2.E(context).q(item.imgUrl)
-                    .w0(R.mipmap.icon_lable_loading)
-                    .k1(helper.getView<ImageView>(R.id.ivBigIcon))
-                b_2.E(context).q(item.imgUrl)
-                    .w0(R.mipmap.icon_lable_loading)
-                    .k1(helper.getView<ImageView>(R.id.ivSmallIcon))
+                Glide.with(context).load(item.imgUrl)
+                    .placeholder(R.mipmap.icon_lable_loading)
+                    .into(helper.getView<ImageView>(R.id.ivBigIcon))
+                Glide.with(context).load(item.imgUrl)
+                    .placeholder(R.mipmap.icon_lable_loading)
+                    .into(helper.getView<ImageView>(R.id.ivSmallIcon))
             }
         }
     }

@@ -20,7 +20,7 @@ class ChildTabsCallback(
             childTab.setListItemType(1)
         }
         bean.setChildrenList(childTabs)
-        adapter.Z1(childTabs)
+        adapter.setList(childTabs)
     }
 
     override fun <T> onFailure(vararg t: T) {

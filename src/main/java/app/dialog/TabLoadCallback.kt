@@ -44,7 +44,7 @@ class TabLoadCallback( callback: NetHelper.ResponseCallback) : Callback<Response
                     if (obj.get("data") is JSONArray) {
                             val data: List<TabBean> = GsonHelper.gson.fromJson(
                                 obj.get("data").toString(),  /* typeOfT = */
-                                WallPaperJsonParser.`$List`<TabBean?>(
+                                WallPaperJsonParser.listTypeOf(
                                     TabBean::class.java
                                 )
                             )

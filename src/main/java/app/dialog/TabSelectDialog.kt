@@ -62,7 +62,7 @@ class TabSelectDialog(context: Context, themeResId: Int) : BaseDialog2<FoundSele
                         }
                         // No notifyDataSetChanged here, unlike loadTabData; refreshing relies on
                         // Z1 itself.
-                        twoTabAdapter.Z1(list)
+                        twoTabAdapter.setList(list)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class TabSelectDialog(context: Context, themeResId: Int) : BaseDialog2<FoundSele
         if (oneLevelTabs == null) {
             return
         }
-        oneTabAdapter.Z1(oneLevelTabs)
+        oneTabAdapter.setList(oneLevelTabs)
         oneTabAdapter.notifyDataSetChanged()
         // 加载选中标签的二级标签
             for (item in oneLevelTabs) {
@@ -155,7 +155,7 @@ class TabSelectDialog(context: Context, themeResId: Int) : BaseDialog2<FoundSele
                             twoTabItem.setListItemType(1)
                         }
 
-                            twoTabAdapter.Z1(twoTabs)
+                            twoTabAdapter.setList(twoTabs)
                             twoTabAdapter.notifyDataSetChanged()
                     }
                 }

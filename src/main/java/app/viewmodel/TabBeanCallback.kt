@@ -49,7 +49,7 @@ class TabBeanCallback(private val callback: NetHelper.ResponseCallback) : Callba
                     if (json.get("data") is JSONArray) {
                         val dataJson = json.get("data").toString()
                         val gson = GsonHelper.gson
-                        val type = WallPaperJsonParser.`$List`(TabBean::class.java)
+                        val type = WallPaperJsonParser.listTypeOf(TabBean::class.java)
                         val list: MutableList<TabBean> = gson.fromJson(dataJson, type)
                         callback.onSuccess(list)
                     } else {

@@ -5,17 +5,17 @@ import android.util.Log
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.torvadex.lingqiwallpaper.bean.TabBean
-import v5.g_2
-import w5.p_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Glide request listener for tab icons. It only logs the result.
  */
-class TabIconLoadListener(private val bean: TabBean) : g_2<Drawable> {
-    override fun d(
+class TabIconLoadListener(private val bean: TabBean) : RequestListener<Drawable> {
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: p_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
@@ -25,10 +25,10 @@ class TabIconLoadListener(private val bean: TabBean) : g_2<Drawable> {
         return true
     }
 
-    override fun c(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: p_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         Log.d("GlidLoad", "${bean.name}图标加载失败")

@@ -14,7 +14,7 @@ import com.torvadex.lingqiwallpaper.bean.WallPaperVersionBean
 import com.torvadex.lingqiwallpaper.bean.WellPaperDetailBeanTwo
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
-import u1.r_2
+import androidx.lifecycle.MutableLiveData
 
 class WallPaperDetailViewModel : BaseViewModel() {
 
@@ -32,15 +32,15 @@ class WallPaperDetailViewModel : BaseViewModel() {
     var progressState = 0
     var currentUrl = ""
 
-    var wallpaperDetail = r_2<WallPaperDetailBean>()
-    var starCount = r_2<Int>()
-    var starType = r_2<Int>()
-    var likeResult = r_2<Int>()
-    var errorMessage = r_2<String>()
-    var downloadDetail = r_2<WallPaperDetailBean>()//下载使用
-    var needCoins = r_2<Boolean>()
-    var downloadState = r_2<DownLoadViewMode.DownloadState?>()
-    var downloadingFlag = r_2<Boolean>()
+    var wallpaperDetail = MutableLiveData<WallPaperDetailBean>()
+    var starCount = MutableLiveData<Int>()
+    var starType = MutableLiveData<Int>()
+    var likeResult = MutableLiveData<Int>()
+    var errorMessage = MutableLiveData<String>()
+    var downloadDetail = MutableLiveData<WallPaperDetailBean>()//下载使用
+    var needCoins = MutableLiveData<Boolean>()
+    var downloadState = MutableLiveData<DownLoadViewMode.DownloadState?>()
+    var downloadingFlag = MutableLiveData<Boolean>()
 
 
 
@@ -62,41 +62,41 @@ class WallPaperDetailViewModel : BaseViewModel() {
     fun loadDetail(){
         // The value -1 means no id has been set, so nothing is requested.
         if(wallpaperId == -1){
-            toastMessage.q("壁纸异常")
+            toastMessage.setValue("壁纸异常")
             return
         }
-        loadingState.n(ProgressMessageBean.getShow(""))
+        loadingState.postValue(ProgressMessageBean.getShow(""))
         NetHelper.enqueueForObject(ApiClient.createApi().getWallpaperDetail(wallpaperId,0),WellPaperDetailBeanTwo::class.java,object : NetHelper.ResponseCallback{
             override fun <T> onMessage(vararg t: T) {
 
                 Log.e("WallPaperDetailViewMode", "getWellPaperDetail" +  t[0])
                 // On message or failure the loading state is not hidden here. Only progress gets
                 // 1.
-                progress.q(1)
+                progress.setValue(1)
             }
 
             override fun <T> onFailure(vararg t: T) {
                 Log.e("WallPaperDetailViewMode", "getWellPaperDetail" +  t[0])
-                progress.q(1)
+                progress.setValue(1)
             }
 
             override fun <T> onSuccess(vararg t: T) {
                 // Set only after a detail loads. Code that reads it before then throws, because it
                 // is lateinit.
-                this@WallPaperDetailViewModel.abstractWallPaper = UnityWallPaper
-                abstractWallPaper.updateWallpaperId(wallpaperId)
-                loadingState.n(ProgressMessageBean.getHide())
+                this@WallPaperDetailViewModel.abstractWallPaper = UnityWallPaper.INSTANCE
+                abstractWallPaper.setWallpaperId(wallpaperId)
+                loadingState.postValue(ProgressMessageBean.getHide())
 
                 val wallPaperDetailBeanTwo = t[0] as WellPaperDetailBeanTwo
                 // The id from the server response is replaced with this view model's id. A null
                 // desktopWallpaper throws here.
                 wallPaperDetailBeanTwo.desktopWallpaper!!.wallpaperId = this@WallPaperDetailViewModel.wallpaperId
-                wallpaperDetail.q(wallPaperDetailBeanTwo.desktopWallpaper)
-                this@WallPaperDetailViewModel.starCount.q(wallpaperDetail.f()!!.starNum ?: 0)
-                this@WallPaperDetailViewModel.starType.q(wallpaperDetail.f()!!.starType ?: 0)
+                wallpaperDetail.setValue(wallPaperDetailBeanTwo.desktopWallpaper)
+                this@WallPaperDetailViewModel.starCount.setValue(wallpaperDetail.getValue()!!.starNum ?: 0)
+                this@WallPaperDetailViewModel.starType.setValue(wallpaperDetail.getValue()!!.starType ?: 0)
                 // likeState copies starType so toggleLike knows which way to send. A null starType
                 // counts as not liked.
-                this@WallPaperDetailViewModel.likeState = wallpaperDetail.f()!!.starType ?: 0
+                this@WallPaperDetailViewModel.likeState = wallpaperDetail.getValue()!!.starType ?: 0
             }
         })
     }
@@ -124,13 +124,13 @@ class WallPaperDetailViewModel : BaseViewModel() {
                 // The second callback value is the new star count as text. Text that is not a
                 // number makes toInt throw.
                 val json = t[1] as String
-                starCount.q(json.toInt())
+                starCount.setValue(json.toInt())
                 if(likeState == 1){
                     likeState = 0
-                    starType.q(0)
+                    starType.setValue(0)
                     AppUtils.showToast(App.instance,"取消点赞")
                 }else if(likeState == 0){
-                    likeResult.q(1)
+                    likeResult.setValue(1)
                     likeState = 1
                     AppUtils.showToast(App.instance,"点赞成功")
                 }
@@ -140,23 +140,23 @@ class WallPaperDetailViewModel : BaseViewModel() {
 
 
     fun download() {
-        if(wallpaperDetail.f() == null)
+        if(wallpaperDetail.getValue() == null)
             return
 
         if(!isClickAllowed(3000))
             return
 
         if(wallpaperType == null){
-            toastMessage.q("壁纸类型为空")
+            toastMessage.setValue("壁纸类型为空")
             return
         }
 
         // With no resource URL, a download URL is requested, and that request may fail for lack of
         // coins or a limit. With a URL, the detail is used as it is.
-        if(wallpaperDetail.f()!!.resourceDownUrl.isNullOrEmpty()){
+        if(wallpaperDetail.getValue()!!.resourceDownUrl.isNullOrEmpty()){
             NetHelper.enqueueSimple(ApiClient.createApi().getDownloadUrl(wallpaperId),object : NetHelper.ResponseCallback{
                 override fun <T> onMessage(vararg t: T) {
-                    toastMessage.q(t[0] as String)
+                    toastMessage.setValue(t[0] as String)
                 }
 
                 override fun <T> onFailure(vararg t: T) {
@@ -164,31 +164,31 @@ class WallPaperDetailViewModel : BaseViewModel() {
                     // The failure text is matched against the server's Chinese messages. A coin
                     // shortage sets needCoins so the UI can prompt.
                     if(message.contains("灵气不足") || message.contains("用户灵气值不足")){
-                        needCoins.q(true)
-                        toastMessage.q("灵气值不足")
+                        needCoins.setValue(true)
+                        toastMessage.setValue("灵气值不足")
                     }else if(message.contains("下载数量已达上限")){
                         //超过限制次数
-                        toastMessage.q( App.instance.getString(R.string.wallpaper_download_limit))
+                        toastMessage.setValue( App.instance.getString(R.string.wallpaper_download_limit))
                     }else{
-                        toastMessage.q( message)
+                        toastMessage.setValue( message)
                     }
                 }
 
                 override fun <T> onSuccess(vararg t: T) {
                     val json = t[1] as String
-                    wallpaperDetail.f()!!.downLoadUrl = json
-                    wallpaperDetail.f()!!.wallpaperId = wallpaperId
+                    wallpaperDetail.getValue()!!.downLoadUrl = json
+                    wallpaperDetail.getValue()!!.wallpaperId = wallpaperId
                     // The null check above makes this non-null unless wallpaperType changes while
                     // the request runs.
-                    wallpaperDetail.f()!!.wallpaperType = wallpaperType!!
-                    downloadDetail.q(wallpaperDetail.f())
+                    wallpaperDetail.getValue()!!.wallpaperType = wallpaperType!!
+                    downloadDetail.setValue(wallpaperDetail.getValue())
                 }
             })
         }else{
-            wallpaperDetail.f()!!.downLoadUrl = wallpaperDetail.f()!!.resourceDownUrl
-            wallpaperDetail.f()!!.wallpaperId = wallpaperId
-            wallpaperDetail.f()!!.wallpaperType = wallpaperType!!
-            downloadDetail.q(wallpaperDetail.f())
+            wallpaperDetail.getValue()!!.downLoadUrl = wallpaperDetail.getValue()!!.resourceDownUrl
+            wallpaperDetail.getValue()!!.wallpaperId = wallpaperId
+            wallpaperDetail.getValue()!!.wallpaperType = wallpaperType!!
+            downloadDetail.setValue(wallpaperDetail.getValue())
             return
         }
     }

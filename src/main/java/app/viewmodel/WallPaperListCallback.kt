@@ -49,7 +49,7 @@ class WallPaperListCallback(private val callback: NetHelper.ResponseCallback) : 
                     if (json.get("data") is JSONArray) {
                         val dataJson = json.get("data").toString()
                         val gson = GsonHelper.gson
-                        val type = WallPaperJsonParser.`$List`(WallPaperListBean::class.java)
+                        val type = WallPaperJsonParser.listTypeOf(WallPaperListBean::class.java)
                         val list: MutableList<WallPaperListBean> = gson.fromJson(dataJson, type)
                         callback.onSuccess(list)
                     } else {

@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import app.base.BaseViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.viewmodel.LocalWallPaperRepo
 import app.net.ApiClient
 import app.net.NetHelper
@@ -13,7 +15,7 @@ import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperPapeData
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
-import u1.r_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds two tab pages, keyed by desktop type, and the wallpaper lists loaded for each tab.
@@ -25,10 +27,10 @@ class WallPaperListViewModel2 : BaseViewModel() {
      */
     lateinit var wallPaperPapeListMap: HashMap<Int, WallPaperPapeData>
 
-    var listLiveData = r_2<List<WallPaperPapeData>>()
-    var messageLiveData = r_2<String>()
-    var loadingLiveData = r_2<Boolean>()
-    var statusLiveData = r_2<Int>()
+    var listLiveData = MutableLiveData<List<WallPaperPapeData>>()
+    var messageLiveData = MutableLiveData<String>()
+    var loadingLiveData = MutableLiveData<Boolean>()
+    var statusLiveData = MutableLiveData<Int>()
 
     fun initPages() {
         // LinkedHashMap keeps insertion order, so the not-downloaded page always comes before the
@@ -71,11 +73,11 @@ class WallPaperListViewModel2 : BaseViewModel() {
                 for (tabBean in list) {
                     tabBean.listItemType = 1
                     if (!tabBean.bigImgUrl.isNullOrEmpty()) {
-                        w4.b_2.E(App.instance)
-                            .q(tabBean.bigImgUrl)
-                            .r(e5.h_2.d)
-                            .m1(TabIconLoadListener(tabBean))
-                            .y1()
+                        Glide.with(App.instance)
+                            .load(tabBean.bigImgUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .listener(TabIconLoadListener(tabBean))
+                            .preload()
                     }
                 }
                 // 插入“推荐”默认项，并将其置为选中
@@ -102,14 +104,14 @@ class WallPaperListViewModel2 : BaseViewModel() {
                 for (entry in wallPaperPapeListMap.entries) {
                     result.add(entry.value)
                 }
-                listLiveData.q(result)
+                listLiveData.setValue(result)
             }
         }
         try {
             call.enqueue(TabBeanCallback(handler))
         } catch (e: Exception) {
             // Goes to onMessage, which is ignored here, so a failure to enqueue is silent.
-            handler.onMessage(NetHelper.translateError(ee.k_2.i(e)))
+            handler.onMessage(NetHelper.translateError(e.stackTraceToString()))
         }
     }
 
@@ -123,7 +125,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
      * errors are dropped. isIgnore skips both loading-state updates.
      */
     fun loadWallPaperList(tabBean: TabBean, handler: ResponseHandler?, isIgnore: Boolean = false) {
-        if (!isIgnore) loadingLiveData.q(true)
+        if (!isIgnore) loadingLiveData.setValue(true)
         // Hobby label ids are sent only while hobby-label sync is off; otherwise the parameter is
         // null.
         val userLabelIds = if (!UserSession.instance.isSynchronizationHobbyLabel) {
@@ -147,7 +149,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
         )
         val cb = object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg args: T) {
-                if (!isIgnore) loadingLiveData.q(false)
+                if (!isIgnore) loadingLiveData.setValue(false)
                 val list = args[0] as MutableList<WallPaperListBean>
                 val offlineFilter = ArrayList<WallPaperListBean>()
                 // 根据不同页面类型设置壁纸类型与状态，状态为 1 的壁纸会被移除
@@ -155,7 +157,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
                     for (item in list) {
                         item.wellPaperType = AbstractWallPaper.getOffMode()
                         item.wallPaperAndroidState =
-                            UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperTypes, item.id ?: -1, item.versionCode ?: 0)
+                            UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperTypes, item.id ?: -1, item.versionCode ?: 0)
                         if (item.wallPaperAndroidState == 1) {
                             offlineFilter.add(item)
                         }
@@ -165,7 +167,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
                     for (item in list) {
                         item.wellPaperType = AbstractWallPaper.getOnMode()
                         item.wallPaperAndroidState =
-                            UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperTypes, item.id ?: -1, item.versionCode ?: 0)
+                            UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperTypes, item.id ?: -1, item.versionCode ?: 0)
                         if (item.wallPaperAndroidState == 1) {
                             offlineFilter.add(item)
                         }
@@ -177,7 +179,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
                     for (item in list) {
                         item.wellPaperType = AbstractWallPaper.getUseIngState()
                         item.wallPaperAndroidState =
-                            UnityWallPaper.findUpdateStatus(TypeListCache.wallPaperList, item.id ?: -1, item.versionCode ?: 0)
+                            UnityWallPaper.INSTANCE.findUpdateStatus(TypeListCache.wallPaperList, item.id ?: -1, item.versionCode ?: 0)
                         if (item.wallPaperAndroidState == 1) {
                             offlineFilter.add(item)
                         }
@@ -211,7 +213,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
         try {
             call.enqueue(WallPaperListCallback(cb))
         } catch (e: Exception) {
-            cb.onMessage(NetHelper.translateError(ee.k_2.i(e)))
+            cb.onMessage(NetHelper.translateError(e.stackTraceToString()))
         }
     }
 }

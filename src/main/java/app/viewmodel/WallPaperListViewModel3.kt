@@ -5,7 +5,7 @@ import app.net.ApiClient
 import app.net.NetHelper
 import com.torvadex.lingqiwallpaper.bean.WallPaperCreatBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperCreatListBean
-import u1.r_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds three wallpaper lists keyed by type: 0 hot, 1 new, 2 latest. Each list has its own
@@ -13,14 +13,14 @@ import u1.r_2
  */
 class WallPaperListViewModel3(): BaseViewModel() {
 
-    var status = r_2<Int>()
+    var status = MutableLiveData<Int>()
 
     var page = 1
     var pageSize = 1000
 
-    var hotWallpapers = r_2<List<WallPaperCreatListBean>>()
-    var newWallpapers = r_2<List<WallPaperCreatListBean>>()
-    var latestWallpapers = r_2<List<WallPaperCreatListBean>>()
+    var hotWallpapers = MutableLiveData<List<WallPaperCreatListBean>>()
+    var newWallpapers = MutableLiveData<List<WallPaperCreatListBean>>()
+    var latestWallpapers = MutableLiveData<List<WallPaperCreatListBean>>()
 
     /**
      * All three lists are requested when the view model is built, so they load in parallel.
@@ -37,18 +37,18 @@ class WallPaperListViewModel3(): BaseViewModel() {
         // A stored list that is non-empty is posted again without a request. A null or empty one
         // is fetched. A type outside 0 to 2 still goes to the request.
         if(type==0){
-            if ((hotWallpapers.f() != null) && (hotWallpapers.f()!!.isNotEmpty())){
-                hotWallpapers.q(hotWallpapers.f())
+            if ((hotWallpapers.getValue() != null) && (hotWallpapers.getValue()!!.isNotEmpty())){
+                hotWallpapers.setValue(hotWallpapers.getValue())
                 return
             }
         }else if(type==1){
-            if ((newWallpapers.f() != null) && (newWallpapers.f()!!.isNotEmpty())){
-                newWallpapers.q(newWallpapers.f())
+            if ((newWallpapers.getValue() != null) && (newWallpapers.getValue()!!.isNotEmpty())){
+                newWallpapers.setValue(newWallpapers.getValue())
                 return
             }
         }else if(type==2){
-            if ((latestWallpapers.f() != null) && (latestWallpapers.f()!!.isNotEmpty())){
-                latestWallpapers.q(latestWallpapers.f())
+            if ((latestWallpapers.getValue() != null) && (latestWallpapers.getValue()!!.isNotEmpty())){
+                latestWallpapers.setValue(latestWallpapers.getValue())
                 return
             }
         }
@@ -62,11 +62,11 @@ class WallPaperListViewModel3(): BaseViewModel() {
             object : NetHelper.ResponseCallback {
                 override fun <T> onMessage(vararg t: T) {
                     // Message and failure only toast. The list keeps its old value.
-                    toastMessage.q(t[0] as String)
+                    toastMessage.setValue(t[0] as String)
                 }
 
                 override fun <T> onFailure(vararg t: T) {
-                    toastMessage.q(t[0] as String)
+                    toastMessage.setValue(t[0] as String)
                 }
 
                 override fun <T> onSuccess(vararg t: T) {
@@ -75,11 +75,11 @@ class WallPaperListViewModel3(): BaseViewModel() {
                     // their own number. A null list is emitted as null and nothing is tagged.
                     bean.list?.forEach { it.wellPaperType = if (type == 2 ) 0 else type }
                     if (type == 0){
-                        hotWallpapers.q(bean.list)
+                        hotWallpapers.setValue(bean.list)
                     }else if(type == 1){
-                        newWallpapers.q(bean.list)
+                        newWallpapers.setValue(bean.list)
                     }else if(type == 2){
-                        latestWallpapers.q(bean.list)
+                        latestWallpapers.setValue(bean.list)
                     }
                 }
             })

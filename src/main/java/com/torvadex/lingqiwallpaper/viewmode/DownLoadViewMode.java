@@ -8,6 +8,9 @@ import app.base.BaseViewModel;
  */
 public class DownLoadViewMode extends BaseViewModel {
 
+    /** 下载状态：开始、完成、失败 */
+    public enum DownloadState { START, FINISH, FAIL }
+
     public static class DownLoadBean {
         public String url;
         public String savePath;
