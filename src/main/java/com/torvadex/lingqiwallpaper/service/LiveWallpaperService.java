@@ -1,5 +1,7 @@
 package com.torvadex.lingqiwallpaper.service;
 
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -141,6 +143,8 @@ public class LiveWallpaperService extends UnityWallpaperService {
             }
         }
     };
+
+    public UnlockReceiver unlockReceiver = new UnlockReceiver();
 
     public InitListener initListener = code -> Logger.info(StringDecoder.decode(new byte[]{}, "") + code);
 
@@ -310,12 +314,15 @@ public class LiveWallpaperService extends UnityWallpaperService {
 
         synthesizer = SpeechSynthesizer.createSynthesizer(this, initListener);
         configureSynthesizer();
+
+        registerReceiver(unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(unlockReceiver);
     }
 
 }

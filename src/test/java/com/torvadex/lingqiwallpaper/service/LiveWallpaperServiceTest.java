@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
@@ -21,11 +22,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import app.support.UnityWallPaper;
 import app.support.UserSession;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * The live wallpaper service: its engine, the video it switches to, and the voice chat that the
- * voice button starts (Unity's voice event, listening, the spoken reply with its bubble).
+ * The live wallpaper service: its engine, the video it switches to, the voice chat that the voice
+ * button starts (Unity's voice event, listening, the spoken reply with its bubble), and the random
+ * change of role on unlock that the auto-switch setting asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperServiceTest {
@@ -76,5 +85,33 @@ public class LiveWallpaperServiceTest {
         // the reply's bubble
         assertFalse(UnityPlayer.getSentMessages().isEmpty());
         assertEquals("", service.lastText);
+    }
+
+    private static void localRole(int id, String name) throws IOException {
+        File dir = new File(UnityWallPaper.INSTANCE.getRolePath(), name);
+        dir.mkdirs();
+        try (FileWriter out = new FileWriter(new File(dir, "info.txt"))) {
+            out.write("{\"id\":" + id + ",\"name\":\"" + name + "\"}");
+        }
+    }
+
+    @Test
+    public void unlockingChangesToAnotherLocalRoleOnlyWhenAutoSwitchIsOn() throws IOException {
+        localRole(3, "girl");
+        localRole(7, "boy");
+        UserSession.instance.setCurrentUseRoleName("girl");
+        UserSession.instance.setCurrentUseRoleId(3);
+        Intent unlock = new Intent(Intent.ACTION_USER_PRESENT);
+
+        UserSession.instance.setUnlockChangeRoleAndScene(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(unlock);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("girl", UserSession.instance.getCurrentUseRoleName());
+
+        UserSession.instance.setUnlockChangeRoleAndScene(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(unlock);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("boy", UserSession.instance.getCurrentUseRoleName());
+        assertEquals(7, UserSession.instance.getCurrentUseRoleId());
     }
 }
