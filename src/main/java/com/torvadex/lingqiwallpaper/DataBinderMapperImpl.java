@@ -14,6 +14,8 @@ import app.databinding.DialogSelectLocalWallpaperBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
 import app.databinding.ManageWallpaperBindingImpl;
+import app.databinding.SettingBindingImpl;
+import app.databinding.VideoViewBinding;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -27,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "agreementState", "clickHandler", "data", "detailInfo", "detailUser", "detailWallpaper", "dialogSelection", "extraModel", "info", "item", "labelData", "labelState", "mainModel", "model", "publishData", "showModel", "splashState", "userInfoModel", "videoData", "viewModel", "vm", "wallpaperData"};
 
   static {
+    LAYOUTS.put(R.layout.activity_seting, "activity_seting");
+    LAYOUTS.put(R.layout.activity_video, "activity_video");
     LAYOUTS.put(R.layout.activity_wallpaper_manage_new, "activity_wallpaper_manage_new");
     LAYOUTS.put(R.layout.dialog_download, "dialog_download");
     LAYOUTS.put(R.layout.dialog_select_local_wallpaper, "dialog_select_local_wallpaper");
@@ -47,6 +51,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (layoutId) {
+      case R.layout.activity_seting:
+        return new SettingBindingImpl(component, view);
+      case R.layout.activity_video:
+        return new VideoViewBinding(component, view);
       case R.layout.activity_wallpaper_manage_new:
         return new ManageWallpaperBindingImpl(component, view);
       case R.layout.dialog_download:
