@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
-import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.mmkv.MMKV;
 import com.torvadex.lazyassistant.ui.widget.MyRefreshFootView;
 import com.torvadex.lazyassistant.ui.widget.MyRefreshHeadView;
@@ -52,31 +49,16 @@ public class AppStartTest {
         assertTrue(TaskManager.instance.standbyStarted);
         assertTrue(TaskManager.instance.prefabAttrsStarted);
 
-        // SmartRefreshLayout makes the app's header and footer
-        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(app);
-        assertTrue(RefreshDefaults.header().createRefreshHeader(app, refreshLayout) instanceof MyRefreshHeadView);
-        assertTrue(RefreshDefaults.footer().createRefreshFooter(app, refreshLayout) instanceof MyRefreshFootView);
-
-        // activities are tracked from creation to destruction
+        // activities are tracked from creation to destruction; a refresh layout shown in one gets
+        // the app's header and footer
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertTrue(isTracked(controller.get()));
+        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(controller.get());
+        controller.get().setContentView(refreshLayout);
+        assertTrue(refreshLayout.getRefreshHeader() instanceof MyRefreshHeadView);
+        assertTrue(refreshLayout.getRefreshFooter() instanceof MyRefreshFootView);
         controller.pause().stop().destroy();
         assertFalse(isTracked(controller.get()));
-    }
-
-    /** Reads the creators SmartRefreshLayout keeps for every layout it will make. */
-    private abstract static class RefreshDefaults extends SmartRefreshLayout {
-        RefreshDefaults(Context context) {
-            super(context);
-        }
-
-        static DefaultRefreshHeaderCreator header() {
-            return sHeaderCreator;
-        }
-
-        static DefaultRefreshFooterCreator footer() {
-            return sFooterCreator;
-        }
     }
 
     private static boolean isTracked(Activity activity) {
