@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import base.BaseDialog;
+import com.bumptech.glide.Glide;
 import app.support.UserSession;
 import app.viewmodel.ProfileViewModel;
 
@@ -66,12 +67,12 @@ public final class ChangeUserImgDialog extends BaseDialog {
     }
 
     public final void loadAvatar(Uri url) {
-        w4.b_2.E(this.getContext()).d(url).k1((RoundImageView) this.findViewById(
+        Glide.with(this.getContext()).load(url).into((RoundImageView) this.findViewById(
                 R.id.ivHead));
     }
 
     public final void loadAvatar(String url) {
-        w4.b_2.E(this.getContext()).q(url).k1((RoundImageView) this.findViewById(
+        Glide.with(this.getContext()).load(url).into((RoundImageView) this.findViewById(
                 R.id.ivHead));
     }
 
@@ -84,7 +85,7 @@ public final class ChangeUserImgDialog extends BaseDialog {
         if (userInfo != null) {
             String img = userInfo.getImg();
             if (img != null) {
-                w4.b_2.E(this.getContext()).q(img).k1((RoundImageView) this.findViewById(
+                Glide.with(this.getContext()).load(img).into((RoundImageView) this.findViewById(
                         R.id.ivHead));
             }
         }

@@ -12,13 +12,13 @@ import app.viewmodel.LoginViewModel;
 
 import app.databinding.ExampleBinding;
 
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings("SpellCheckingInspection")
 public final class LoginFragment extends BaseViewModelFragment<ExampleBinding>{
@@ -61,7 +61,7 @@ public final class LoginFragment extends BaseViewModelFragment<ExampleBinding>{
     //---------------------------------------------------   override region   ---------------------------------------------------
 
     @Override
-    public void initListener() {
+    public void initViews() {
     }
 
     // 对象初始化
@@ -87,7 +87,7 @@ public final class LoginFragment extends BaseViewModelFragment<ExampleBinding>{
     }
 
     @Override
-    public void initView( @NotNull View v) {
+    public void bindViews( @NotNull View v) {
         Intrinsics.checkNotNullParameter(v, "" + "v");
     }
     /**
@@ -96,7 +96,7 @@ public final class LoginFragment extends BaseViewModelFragment<ExampleBinding>{
     public HashMap viewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -104,7 +104,7 @@ public final class LoginFragment extends BaseViewModelFragment<ExampleBinding>{
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -130,6 +130,6 @@ public final class LoginFragment extends BaseViewModelFragment<ExampleBinding>{
         super.onDestroyView();
         // Cleared after the view is destroyed so that views from the old hierarchy are not
         // returned once the view is recreated.
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 }

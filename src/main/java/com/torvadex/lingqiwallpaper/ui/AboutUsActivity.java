@@ -21,12 +21,12 @@ import app.databinding.AboutUsBinding;
 import app.support.AppInfo;
 import app.support.AppUtils2;
 import app.support.UserSession;
-import viewmode.AboutUsViewMode;
-import viewmode.LoginViewMode;
+import app.viewmodel.LoginViewModel;
+import app.viewmodel.UpdateCheckViewModel;
 
 import dialog.ChangeAccountDialog2;
-import dialog.DialogCancelAccount;
-import dialog.UpdateVersionDialog;
+import dialog.CancelAccountDialog;
+import dialog.UpdateDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,25 +47,25 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
     */
    public HashMap viewCache2;
    @NotNull
-   public AboutUsViewMode aboutUsViewMode;
+   public UpdateCheckViewModel aboutUsViewMode;
    @NotNull
-   public LoginViewMode loginViewMode;
+   public LoginViewModel loginViewMode;
    @Nullable
-   public DialogCancelAccount dialogCancelAccount;
+   public CancelAccountDialog dialogCancelAccount;
    @Nullable
-   public UpdateVersionDialog updateVersionDialog;
+   public UpdateDialog updateVersionDialog;
 
    @Override
    public void setupViewModel() {
-      // The ViewModelProvider is scoped to this activity, so the same AboutUsViewMode instance
+      // The ViewModelProvider is scoped to this activity, so the same UpdateCheckViewModel instance
       // survives configuration changes. It must be assigned before the binding and the
       // initViewModeData call read it.
-      ViewModel viewModel = (new ViewModelProvider(this)).get(AboutUsViewMode.class);
+      ViewModel viewModel = (new ViewModelProvider(this)).get(UpdateCheckViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026utUsViewMode::class.java)");
-      aboutUsViewMode = (AboutUsViewMode)viewModel;
+      aboutUsViewMode = (UpdateCheckViewModel)viewModel;
       AboutUsBinding binding = (AboutUsBinding)this.getVdBinding();
       if (binding != null) {
-         AboutUsViewMode aboutModel = this.aboutUsViewMode;
+         UpdateCheckViewModel aboutModel = this.aboutUsViewMode;
          // The aboutUsViewMode field is treated as a Kotlin lateinit property. Reading it before
          // assignment throws UninitializedPropertyAccessException instead of returning null.
          if (this.aboutUsViewMode == null) {
@@ -75,20 +75,20 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
          binding.setMainModel(aboutModel);
       }
 
-      AboutUsViewMode aboutModel = this.aboutUsViewMode;
+      UpdateCheckViewModel aboutModel = this.aboutUsViewMode;
       if (this.aboutUsViewMode == null) {
          Intrinsics.throwUninitializedPropertyAccessException("aboutUsViewMode");
       }
 
       this.initViewModeData(aboutModel);
-      // LoginViewMode is bound as the extra model in the same way. It must be set up here because
+      // LoginViewModel is bound as the extra model in the same way. It must be set up here because
       // listener and obsRequest dereference it.
-      viewModel = (new ViewModelProvider(this)).get(LoginViewMode.class);
+      viewModel = (new ViewModelProvider(this)).get(LoginViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026oginViewMode::class.java)");
-      loginViewMode = (LoginViewMode)viewModel;
+      loginViewMode = (LoginViewModel)viewModel;
       binding = (AboutUsBinding)this.getVdBinding();
       if (binding != null) {
-         LoginViewMode loginModel = this.loginViewMode;
+         LoginViewModel loginModel = this.loginViewMode;
          if (this.loginViewMode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginViewMode");
          }
@@ -96,7 +96,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
          binding.setExtraModel(loginModel);
       }
 
-      LoginViewMode loginModel = this.loginViewMode;
+      LoginViewModel loginModel = this.loginViewMode;
       if (this.loginViewMode == null) {
          Intrinsics.throwUninitializedPropertyAccessException("loginViewMode");
       }
@@ -105,8 +105,8 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
    }
 
    @NotNull
-   public final AboutUsViewMode getAboutUsViewMode() {
-      AboutUsViewMode result = this.aboutUsViewMode;
+   public final UpdateCheckViewModel getAboutUsViewMode() {
+      UpdateCheckViewModel result = this.aboutUsViewMode;
       if (this.aboutUsViewMode == null) {
          Intrinsics.throwUninitializedPropertyAccessException("aboutUsViewMode");
       }
@@ -115,7 +115,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
    }
 
    @Nullable
-   public final DialogCancelAccount getDialogCancelAccount() {
+   public final CancelAccountDialog getDialogCancelAccount() {
       return this.dialogCancelAccount;
    }
 
@@ -130,8 +130,8 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
    }
 
    @NotNull
-   public final LoginViewMode getLoginViewMode() {
-      LoginViewMode result = this.loginViewMode;
+   public final LoginViewModel getLoginViewMode() {
+      LoginViewModel result = this.loginViewMode;
       if (this.loginViewMode == null) {
          Intrinsics.throwUninitializedPropertyAccessException("loginViewMode");
       }
@@ -140,7 +140,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
    }
 
    @Nullable
-   public final UpdateVersionDialog getUpdateVersionDialog() {
+   public final UpdateDialog getUpdateVersionDialog() {
       return this.updateVersionDialog;
    }
 
@@ -188,7 +188,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
                   // The cancel dialog is created lazily once and reused. The isShowing test keeps
                   // a second tap from calling show on a dialog that is already open.
                   if (AboutUsActivity.this.getDialogCancelAccount() == null) {
-                     AboutUsActivity.this.setDialogCancelAccount(new DialogCancelAccount((Context)AboutUsActivity.this, com.torvadex.lingqiwallpaper.R.style.DialogStyle));
+                     AboutUsActivity.this.setDialogCancelAccount(new CancelAccountDialog((Context)AboutUsActivity.this, com.torvadex.lingqiwallpaper.R.style.DialogStyle));
                   }
 
                   Dialog dialog = AboutUsActivity.this.getDialogCancelAccount();
@@ -230,7 +230,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
       });
       this.obsVersionCheck();
       this.obsRequest();
-      LoginViewMode loginModel = this.loginViewMode;
+      LoginViewModel loginModel = this.loginViewMode;
       if (this.loginViewMode == null) {
          Intrinsics.throwUninitializedPropertyAccessException("loginViewMode");
       }
@@ -257,7 +257,7 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
    }
 
    public final void obsVersionCheck() {
-      AboutUsViewMode aboutModel = this.aboutUsViewMode;
+      UpdateCheckViewModel aboutModel = this.aboutUsViewMode;
       if (this.aboutUsViewMode == null) {
          Intrinsics.throwUninitializedPropertyAccessException("aboutUsViewMode");
       }
@@ -273,21 +273,21 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
       });
    }
 
-   public final void setAboutUsViewMode(@NotNull AboutUsViewMode aboutUsViewMode) {
+   public final void setAboutUsViewMode(@NotNull UpdateCheckViewModel aboutUsViewMode) {
       Intrinsics.checkNotNullParameter(aboutUsViewMode, "<set-?>");
       this.aboutUsViewMode = aboutUsViewMode;
    }
 
-   public final void setDialogCancelAccount(@Nullable DialogCancelAccount dialogCancelAccount) {
+   public final void setDialogCancelAccount(@Nullable CancelAccountDialog dialogCancelAccount) {
       this.dialogCancelAccount = dialogCancelAccount;
    }
 
-   public final void setLoginViewMode(@NotNull LoginViewMode loginViewMode) {
+   public final void setLoginViewMode(@NotNull LoginViewModel loginViewMode) {
       Intrinsics.checkNotNullParameter(loginViewMode, "<set-?>");
       this.loginViewMode = loginViewMode;
    }
 
-   public final void setUpdateVersionDialog(@Nullable UpdateVersionDialog updateVersionDialog) {
+   public final void setUpdateVersionDialog(@Nullable UpdateDialog updateVersionDialog) {
       this.updateVersionDialog = updateVersionDialog;
    }
 
@@ -306,12 +306,12 @@ public final class AboutUsActivity extends BaseVActivity<AboutUsBinding> {
     */
    private final void update(UpdateInfo info) {
       if (this.updateVersionDialog == null) {
-         this.updateVersionDialog = new UpdateVersionDialog(this, R.style.my_dialog);
+         this.updateVersionDialog = new UpdateDialog(this, R.style.my_dialog);
       }
 
-      UpdateVersionDialog versionDialog = this.updateVersionDialog;
+      UpdateDialog versionDialog = this.updateVersionDialog;
       Intrinsics.checkNotNull(versionDialog);
-      versionDialog.setUpdateInfo(info);
+      versionDialog.showUpdateInfo(info);
       Dialog dialog = this.updateVersionDialog;
       Intrinsics.checkNotNull(dialog);
       if (!dialog.isShowing()) {

@@ -13,15 +13,15 @@ import com.rbb.corners.RoundTextView;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.base.BaseVActivity;
 import com.torvadex.lingqiwallpaper.bean.PrivacyPolicyBean;
-import com.torvadex.lingqiwallpaper.viewmode.LoginViewMode;
+import app.viewmodel.LoginViewModel;
 
-import lh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import u1.Observer;
-import u1.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import ye.Intrinsics;
-import ye.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one of eight documents chosen by the int "type" extra. The title comes from initData and
@@ -30,7 +30,7 @@ import ye.DefaultConstructorMarker;
 public final class AgreementActivity extends BaseVActivity<ActivityAgreementBinding> {
 
     @NotNull
-    public LoginViewMode loginViewMode;
+    public LoginViewModel loginViewMode;
 
     public static final Launcher Companion = new Launcher(null);
 
@@ -38,7 +38,7 @@ public final class AgreementActivity extends BaseVActivity<ActivityAgreementBind
     public void setupViewModel() {
         // The view model is set here and read by the observers in listener(). If listener() ran
         // before this, it would dereference an unset field.
-        loginViewMode = new ViewModelProvider(this).get(LoginViewMode.class);
+        loginViewMode = new ViewModelProvider(this).get(LoginViewModel.class);
         ActivityAgreementBinding vdBinding = getVdBinding();
         if (vdBinding != null) {
             vdBinding.setAgreementState(loginViewMode);
@@ -50,11 +50,11 @@ public final class AgreementActivity extends BaseVActivity<ActivityAgreementBind
     }
 
     @NotNull
-    public final LoginViewMode getLoginViewMode() {
+    public final LoginViewModel getLoginViewMode() {
         return this.loginViewMode;
     }
 
-    public final void setLoginViewMode(@NotNull LoginViewMode loginViewMode) {
+    public final void setLoginViewMode(@NotNull LoginViewModel loginViewMode) {
         Intrinsics.checkNotNullParameter(loginViewMode, "<set-?>");
         this.loginViewMode = loginViewMode;
     }
