@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.torvadex.lingqiwallpaper.service.LiveWallpaperService;
 import com.torvadex.lingqiwallpaper.ui.ChangePrefabClickListener;
 import com.unity3d.player.UnityPlayer;
 
@@ -15,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.support.PrefsHelper;
@@ -97,5 +103,15 @@ public class MyUnityPlayerTest {
         assertFalse(MyUnityPlayer.isActive);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(MyUnityPlayer.isActive);
+    }
+
+    @Test
+    public void settingARoleAsWallpaperOpensTheChooserOnTheAppsLiveWallpaper() {
+        UnityWallPaper.INSTANCE.applyRoleWallpaper(RuntimeEnvironment.getApplication(), null, "girl", 12);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(LiveWallpaperService.class.getName(), service.getClassName());
+        assertEquals("girl", UserSession.instance.getCurrentUseRoleName());
     }
 }
