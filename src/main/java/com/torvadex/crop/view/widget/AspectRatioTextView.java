@@ -13,13 +13,12 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.torvadex.crop.R;
+import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.crop.model.AspectRatio;
 
-import annotation.NonNull;
-import annotation.LoginViewMode;
-
-import util.CleanupTask;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -111,12 +110,12 @@ public class AspectRatioTextView extends AppCompatTextView {
         }
     }
 
-    public void setActiveColor(@LoginViewMode int color) {
+    public void setActiveColor(@ColorInt int color) {
         applyColors(color);
         invalidate();
     }
 
-    private void applyColors(@LoginViewMode int color) {
+    private void applyColors(@ColorInt int color) {
         if (mPaint != null) {
             mPaint.setColor(color);
         }
@@ -128,7 +127,7 @@ public class AspectRatioTextView extends AppCompatTextView {
                 },
                 new int[]{
                         color,
-                        CleanupTask.getColor(getContext(), R.color.ucrop_color_widget)
+                        ContextCompat.getColor(getContext(), R.color.ucrop_color_widget)
                 });
         setTextColor(textViewColorStateList);
     }
