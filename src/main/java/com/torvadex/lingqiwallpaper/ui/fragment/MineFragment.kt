@@ -49,9 +49,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     }
 
     override fun initViews() {
-        click(R.id.clUserInfoOne) {
-            if (!UserSession.instance.isLogin) LoginActivity.startLogin(requireContext())
-        }
+        click(R.id.clUserInfoOne) { login {} }
         click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
         click(R.id.llFollow) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 1, true) } }
         click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
@@ -86,9 +84,10 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
 
     private fun uuid(): String = UserSession.instance.userInfo?.uuid ?: ""
 
-    // 未登录时 isLogin 会先打开登录页
+    // 需要登录的入口：未登录先去登录，登录后回到这里
     private fun login(open: () -> Unit) {
         if (AppUtils.isLogin(requireContext())) open()
+        else LoginActivity.startLoginNeedBack(requireContext(), true)
     }
 
     private fun click(id: Int, action: () -> Unit) {
