@@ -10,12 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.databinding.ActivityMainNewBinding;
 import app.databinding.DialogSelectLocalWallpaperBindingImpl;
+import app.databinding.DownloadButtonBinding;
 import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
 import app.databinding.ManageWallpaperBindingImpl;
 import app.databinding.SettingBindingImpl;
 import app.databinding.VideoViewBinding;
+import app.databinding.SelectHobbyLabelBindingImpl;
+import app.databinding.SurfaceViewerBinding;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -31,7 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     LAYOUTS.put(R.layout.activity_seting, "activity_seting");
     LAYOUTS.put(R.layout.activity_video, "activity_video");
+    LAYOUTS.put(R.layout.activity_main_new, "activity_main_new");
+    LAYOUTS.put(R.layout.activity_select_hobby_lable, "activity_select_hobby_lable");
+    LAYOUTS.put(R.layout.activity_splash, "activity_splash");
     LAYOUTS.put(R.layout.activity_wallpaper_manage_new, "activity_wallpaper_manage_new");
+    LAYOUTS.put(R.layout.dialog_new_update, "dialog_new_update");
     LAYOUTS.put(R.layout.dialog_download, "dialog_download");
     LAYOUTS.put(R.layout.dialog_select_local_wallpaper, "dialog_select_local_wallpaper");
     LAYOUTS.put(R.layout.dialog_sure_and_close, "dialog_sure_and_close");
@@ -55,6 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new SettingBindingImpl(component, view);
       case R.layout.activity_video:
         return new VideoViewBinding(component, view);
+      case R.layout.activity_main_new:
+        return new ActivityMainNewBinding(component, view);
+      case R.layout.activity_select_hobby_lable:
+        return new SelectHobbyLabelBindingImpl(component, view);
+      case R.layout.activity_splash:
+        return new SurfaceViewerBinding(component, view);
+      case R.layout.dialog_new_update:
+        return new DownloadButtonBinding(component, view);
       case R.layout.activity_wallpaper_manage_new:
         return new ManageWallpaperBindingImpl(component, view);
       case R.layout.dialog_download:

@@ -15,8 +15,6 @@ import com.rbb.corners.RoundLinearLayout
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.dialog.DialogColorPicker
-import com.torvadex.lingqiwallpaper.ui.fragment.FoundFragment
-import com.torvadex.lingqiwallpaper.ui.fragment.MineFragment
 import event.ActionMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,7 +33,8 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
     //是否在预览壁纸
     var isPreView = false
 
-    val pages: List<Fragment> by lazy { listOf(FoundFragment(), MineFragment()) }
+    // 发现页与我的页面
+    val pages = ArrayList<Fragment>()
 
     override fun setupViewModel() {
         wallPaperHomeModel = ViewModelProvider(this).get(WallPaperHomeModel::class.java)
@@ -60,7 +59,6 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
             val llFunction = findViewById<RoundLinearLayout>(R.id.llFunction)!!
             if (llFunction.visibility == View.VISIBLE) llFunction.gone() else llFunction.visible()
         }
-        findViewById<View>(R.id.tvLocalWallpaper)!!.setOnClickListener(FunctionButtonClickListener(this))
         findViewById<View>(R.id.tvChangePrefab)!!.setOnClickListener(ChangePrefabClickListener)
         findViewById<View>(R.id.tvSceneColor)!!.setOnClickListener { DialogColorPicker(this, R.style.DialogStyle).show() }
         findViewById<View>(R.id.tvTabFound)!!.setOnClickListener { vdBinding!!.viewPager.currentItem = 0 }
