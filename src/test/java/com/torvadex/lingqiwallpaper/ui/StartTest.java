@@ -1,0 +1,176 @@
+package com.torvadex.lingqiwallpaper.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvadex.lingqiwallpaper.R;
+import com.torvadex.lingqiwallpaper.adapter.HobbyLabelAdapter;
+import com.torvadex.lingqiwallpaper.bean.TabBean;
+
+import app.net.ApiClient;
+import app.support.UserSession;
+import backend.Backend;
+import dialog.UpdateDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start: splash, the interest labels on a first run, the main screen, the update offer. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("app.baseUrl", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void firstRun() {
+        ApiClient.setBaseUrl(backend.baseUrl());
+        UserSession.instance.setSelectHobbyLabel(false);
+        UserSession.instance.setSynchronizationHobbyLabel(false);
+        UserSession.instance.setHobbyLabels(null);
+        UserSession.instance.setLogin(false);
+    }
+
+    /** Lets the main looper run while the app's requests go to the stand-in. */
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), intent);
+        return intent;
+    }
+
+    @Test
+    public void firstRunPicksLabelsSavesAndSyncsThemThenOpensTheMainScreen() throws Exception {
+        // a signed-in user, so the pick is synced to the account
+        ApiClient.createApi().register("starter", "secret1", "secret1").execute();
+        UserSession.instance.setLogin(true);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        run(4000);
+        Intent labelsIntent = next(splash);
+        assertEquals(SelectHobbyLabelActivity.class.getName(), labelsIntent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        SelectHobbyLabelActivity labels = Robolectric.buildActivity(SelectHobbyLabelActivity.class, labelsIntent).setup().get();
+        run(1000);
+        HobbyLabelAdapter adapter = labels.hobbyLabelAdapter;
+        assertFalse(adapter.getItems().isEmpty());
+        // nothing picked: the screen stays
+        labels.findViewById(R.id.tvSure).performClick();
+        assertEquals(null, shadowOf(labels).getNextStartedActivity());
+
+        RecyclerView list = labels.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TabBean picked = adapter.getItems().get(1);
+        assertTrue(picked.isSelect());
+        labels.findViewById(R.id.tvSure).performClick();
+        assertEquals(String.valueOf(picked.getId()), UserSession.instance.getHobbyLabelIds());
+        assertTrue(UserSession.instance.isSelectHobbyLabel());
+
+        Intent mainIntent = next(labels);
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        run(1000);
+        assertTrue(UserSession.instance.isSynchronizationHobbyLabel());
+    }
+
+    @Test
+    public void laterRunGoesFromTheSplashStraightToTheMainScreen() throws Exception {
+        UserSession.instance.setSelectHobbyLabel(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        run(300);
+        // the splash holds its three seconds
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        run(4000);
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialogAndItsDownloadLandsTheFile() throws Exception {
+        // the stand-in's catalogue with a newer version than the app's
+        File dir = Files.createTempDirectory("backend").toFile();
+        File data = new File("stubs/server/backend");
+        JsonObject catalogue = JsonParser.parseString(new String(Files.readAllBytes(new File(data, "catalogue.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        catalogue.getAsJsonObject("version").addProperty("versionCode", 2);
+        catalogue.getAsJsonObject("version").addProperty("versionName", "2.0");
+        Files.write(new File(dir, "catalogue.json").toPath(), catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        Files.createSymbolicLink(new File(dir, "files").toPath(), new File(data, "files").getAbsoluteFile().toPath());
+        System.setProperty("backend.dir", dir.getPath());
+        Backend newer = Backend.start(0);
+        System.clearProperty("backend.dir");
+        try {
+            ApiClient.setBaseUrl(newer.baseUrl());
+            UserSession.instance.setSelectHobbyLabel(true);
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            run(1000);
+            UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("v2.0", ((android.widget.TextView) dialog.findViewById(R.id.tvVersionCode)).getText().toString());
+            // the app waits on the user
+            run(4000);
+            assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+            dialog.findViewById(R.id.btnUpdateNow).performClick();
+            run(2000);
+            File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "wallpaper");
+            assertArrayEquals(Files.readAllBytes(new File(data, "files/unity_base.zip").toPath()), Files.readAllBytes(apk.toPath()));
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.download_btn).getVisibility());
+
+            // handed to the system installer a second later; then the app goes on to the main screen
+            run(4000);
+            assertFalse(dialog.isShowing());
+            assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+            Intent install = next(splash);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            newer.stop();
+        }
+    }
+}
