@@ -136,8 +136,11 @@ public class StartTest {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         catalogue.getAsJsonObject("version").addProperty("versionCode", 2);
         catalogue.getAsJsonObject("version").addProperty("versionName", "2.0");
+        catalogue.getAsJsonObject("version").addProperty("url", "files/app-2.0.apk");
         Files.write(new File(dir, "catalogue.json").toPath(), catalogue.toString().getBytes(StandardCharsets.UTF_8));
-        Files.createSymbolicLink(new File(dir, "files").toPath(), new File(data, "files").getAbsoluteFile().toPath());
+        byte[] apkBytes = "a newer app".getBytes(StandardCharsets.UTF_8);
+        new File(dir, "files").mkdir();
+        Files.write(new File(dir, "files/app-2.0.apk").toPath(), apkBytes);
         System.setProperty("backend.dir", dir.getPath());
         Backend newer = Backend.start(0);
         System.clearProperty("backend.dir");
@@ -159,7 +162,7 @@ public class StartTest {
             dialog.findViewById(R.id.btnUpdateNow).performClick();
             run(2000);
             File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "wallpaper");
-            assertArrayEquals(Files.readAllBytes(new File(data, "files/unity_base.zip").toPath()), Files.readAllBytes(apk.toPath()));
+            assertArrayEquals(apkBytes, Files.readAllBytes(apk.toPath()));
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.download_btn).getVisibility());
 
             // handed to the system installer a second later; then the app goes on to the main screen
