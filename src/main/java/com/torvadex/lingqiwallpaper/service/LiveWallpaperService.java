@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import app.support.UserSession;
 import app.support.WallPaperJsonParser;
 import app.support.WavRecorder;
 import app.unity.UnityBridge;
@@ -20,6 +21,7 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
 import com.lostpolygon.unity.livewallpaper.UnityWallpaperService;
 import com.torvadex.lingqiwallpaper.App;
+import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper;
 
 import event.ActionMessage;
 
@@ -265,7 +267,18 @@ public class LiveWallpaperService extends UnityWallpaperService {
         String action = event.getAction();
         if (action.equals(StringDecoder.decode(new byte[]{}, ""))) {
             startListening();
+        } else if (action.equals("notice_wallpaper_change") || action.equals("notice_home_unity_change")
+                || action.equals("notice_home_video_source_change")) {
+            showCurrentWallpaper();
         }
+    }
+
+    /**
+     * 按当前设置显示：视频壁纸播放它的视频，否则显示 Unity 场景
+     */
+    public void showCurrentWallpaper() {
+        boolean video = UserSession.instance.getCurrentUseWallpaperType() == AbstractWallPaper.Companion.getDownloadFinishState();
+        q(video ? UserSession.instance.getVideoPath() : "");
     }
 
 
@@ -316,6 +329,7 @@ public class LiveWallpaperService extends UnityWallpaperService {
         configureSynthesizer();
 
         registerReceiver(unlockReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
+        showCurrentWallpaper();
     }
 
     @Override

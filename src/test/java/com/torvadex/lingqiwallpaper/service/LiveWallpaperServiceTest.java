@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import app.support.UnityWallPaper;
+import app.support.VideoWallPaper;
 import app.support.UserSession;
 
 import java.io.File;
@@ -30,6 +31,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The live wallpaper service: its engine, the video it switches to, the voice chat that the voice
@@ -55,14 +58,21 @@ public class LiveWallpaperServiceTest {
     }
 
     @Test
-    public void theEngineIsCreatedAndFollowsTheVideoSwitch() throws Exception {
+    public void theEngineShowsTheVideoOfAVideoWallpaperAndTheSceneOtherwise() throws IOException {
         WallpaperService.Engine engine = service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         assertTrue(UnityWallpaperService.getEngines().contains(engine));
         UnityWallpaperService.UnityEngine unityEngine = (UnityWallpaperService.UnityEngine) engine;
         assertNull(unityEngine.getPlayingPath());
 
-        UnityWallpaperService.q("/no/such/video.mp4");
+        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "12.mp4");
+        video.createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        VideoWallPaper.Companion.getInstance().saveVideoSource(12, video.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(video.getPath(), unityEngine.getPlayingPath());
+
+        UnityWallPaper.INSTANCE.applyRoleChange(null, "girl", 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(unityEngine.getPlayingPath());
         engine.onDestroy();
