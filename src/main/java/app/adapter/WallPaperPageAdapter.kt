@@ -79,8 +79,8 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
         holders[position]?.let {
             it.viewPager.adapter?.let { viewPagerAdapter ->
                 (viewPagerAdapter as WallPaperViewPapeNewAdapter).fragments[it.viewPager.currentItem]?.let {
-                    val childIndex = (it.childTabRecycler.adapter as TabLeveTwoAdapter).selectByName(name)
-                    it.childTabRecycler.D1(childIndex)
+                    val childIndex = (it.childTabRecycler.adapter as TabLevelTwoAdapter).selectByName(name)
+                    it.childTabRecycler.smoothScrollToPosition(childIndex)
                     it.appBarLayout.setExpanded(true, true)
                 }
             }
@@ -130,13 +130,13 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
         Log.e("viewPape","选中$position")
         val tabAdapter = WallpaperTypeTabAdapter(data.getTypeTabList())
         val adapter = WallPaperViewPapeNewAdapter(context, ArrayList())
-        tabAdapter.setSelectListener(TabSwitchListener(holder))
+        tabAdapter.selectListener = TabSwitchListener(holder)
         adapter.viewModel = fragmentFoundViewMode
         adapter.setTabList(data.getTypeTabList() ?: ArrayList())
         holder.viewPager.adapter = adapter
         // -1 is the default offscreen limit for ViewPager2.
         holder.viewPager.offscreenPageLimit = -1
-        holder.viewPager.n(object : ViewPager2.OnPageChangeCallback() {
+        holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 Log.e("tabLayout", "滑动onPageScrolled$position")
@@ -149,7 +149,7 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
                         //正在拖动
                         adapter.setPageIdle(false)
                         // Starting a drag pushes false to the loading state.
-                        fragmentFoundViewMode.loadingLiveData.q(false)
+                        fragmentFoundViewMode.loadingLiveData.setValue(false)
                     }
                     ViewPager2.SCROLL_STATE_IDLE -> {
                         //静置没有滚动
@@ -157,7 +157,7 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
                         // Child selection is dispatched only once scrolling settles, so swipes
                         // that pass through pages don't trigger it.
                         adapter.fragments[holder.viewPager.currentItem]?.let {
-                            (it.childTabRecycler.adapter as TabLeveTwoAdapter).dispatchSelection()
+                            (it.childTabRecycler.adapter as TabLevelTwoAdapter).dispatchSelection()
                         }
                         // This logs the outer bind position, not the page; selectedPage is updated
                         // after the log, so the log shows the previous page.
@@ -175,7 +175,7 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
                 super.onPageSelected(position)
                 Log.e("tabLayout", "滑动onPageSelected$position" + "lastPageSelect" + selectedPage)
                 tabAdapter.selectTab(position)
-                holder.typeRecycler.v1(position)
+                holder.typeRecycler.scrollToPosition(position)
                 // The newly selected fragment's app bar collapses without animation, which is the
                 // opposite of selectChildTab.
                 adapter.fragments[position]?.appBarLayout?.setExpanded(false, false)
@@ -183,7 +183,7 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
         })
 
 
-        tabAdapter.setBigImageLoader(fragmentFoundViewMode)
+        tabAdapter.bigImageLoader = fragmentFoundViewMode
         holder.typeRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         holder.typeRecycler.adapter = tabAdapter
         holder.pagerContainer.setInterceptEnabled(false)

@@ -2,6 +2,7 @@ package com.torvadex.lingqiwallpaper.ui.fragment
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.adapter.WallPaperPageAdapter
 import app.base.BaseViewModelFragment
 import app.databinding.FoundFragmentBinding
 import app.viewmodel.WallPaperListViewModel2
@@ -12,6 +13,7 @@ import com.torvadex.lingqiwallpaper.R
  */
 class FoundFragment : BaseViewModelFragment<FoundFragmentBinding>() {
     lateinit var wallPaperListViewModel: WallPaperListViewModel2
+    lateinit var pageAdapter: WallPaperPageAdapter
 
     override val layoutId: Int
         get() = R.layout.fragment_found_new
@@ -20,6 +22,11 @@ class FoundFragment : BaseViewModelFragment<FoundFragmentBinding>() {
         wallPaperListViewModel = ViewModelProvider(this).get(WallPaperListViewModel2::class.java)
         binding?.viewModel = wallPaperListViewModel
         observeViewModel(wallPaperListViewModel)
+        // 按桌面类型分页，每页是一级标签条和各标签的壁纸列表
+        pageAdapter = WallPaperPageAdapter(requireContext(), ArrayList())
+        pageAdapter.fragmentFoundViewMode = wallPaperListViewModel
+        binding!!.vpPager.adapter = pageAdapter
+        wallPaperListViewModel.listLiveData.observe(this) { pageAdapter.updateData(it) }
     }
 
     override fun bindViews(childView: View) {
