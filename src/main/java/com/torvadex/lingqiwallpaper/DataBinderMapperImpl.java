@@ -20,6 +20,11 @@ import app.databinding.SettingBindingImpl;
 import app.databinding.VideoViewBinding;
 import app.databinding.SelectHobbyLabelBindingImpl;
 import app.databinding.SurfaceViewerBinding;
+import app.databinding.SearchPageBinding;
+import app.databinding.RefreshListBinding;
+import app.databinding.UserInfoDetailBindingImpl;
+import app.databinding.RefreshListBinding2;
+import app.databinding.TitleBindingImpl;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -43,6 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.dialog_download, "dialog_download");
     LAYOUTS.put(R.layout.dialog_select_local_wallpaper, "dialog_select_local_wallpaper");
     LAYOUTS.put(R.layout.dialog_sure_and_close, "dialog_sure_and_close");
+    LAYOUTS.put(R.layout.fragment_found_new, "fragment_found_new");
+    LAYOUTS.put(R.layout.activity_follow_list, "activity_follow_list");
+    LAYOUTS.put(R.layout.activity_userinfo_detail, "activity_userinfo_detail");
+    LAYOUTS.put(R.layout.activity_wallpaper_creat_new, "activity_wallpaper_creat_new");
+    LAYOUTS.put(R.layout.activity_download_history, "activity_download_history");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -79,6 +89,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DialogSelectLocalWallpaperBindingImpl(component, view);
       case R.layout.dialog_sure_and_close:
         return new HeadDialogBindingImpl(component, view);
+      case R.layout.fragment_found_new:
+        return new SearchPageBinding(component, view);
+      case R.layout.activity_follow_list:
+        return new RefreshListBinding(component, view);
+      case R.layout.activity_userinfo_detail:
+        return new UserInfoDetailBindingImpl(component, view);
+      case R.layout.activity_wallpaper_creat_new:
+        return new RefreshListBinding2(component, view);
+      case R.layout.activity_download_history:
+        return new TitleBindingImpl(component, view);
     }
     return null;
   }

@@ -106,7 +106,7 @@ class WallPaperViewPapeNewAdapter(private val context: Context, tabList: Mutable
 
         private fun load(tab: TabBean, page: Int) {
             tab.page = page
-            tab.limit = PAGE_SIZE
+            tab.limit = pageSize
             viewModel.loadWallPaperList(tab, this, page != 1)
         }
 
@@ -142,6 +142,7 @@ class WallPaperViewPapeNewAdapter(private val context: Context, tabList: Mutable
     }
 
     companion object {
-        const val PAGE_SIZE = 20
+        // 每页条数
+        var pageSize = 20
     }
 }

@@ -1,0 +1,116 @@
+package com.torvadex.lingqiwallpaper.ui.fragment
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.net.ApiClient
+import app.adapter.WallPaperPageAdapter
+import app.adapter.WallpaperTypeTabAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.torvadex.lingqiwallpaper.adapter.WallPaperViewPapeNewAdapter
+import backend.Backend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/**
+ * The found page against the backend stand-in: the pages per desktop type, a tab's list and its
+ * next pages up to the paging end, a child-tab filter, and a refresh that fails.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FoundFragmentTest {
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            backend = Backend.start(0)
+            System.setProperty("app.baseUrl", backend.baseUrl())
+            ApiClient.setBaseUrl(backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(what, check())
+    }
+
+    private fun noMoreData(layout: SmartRefreshLayout): Boolean {
+        val f = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData")
+        f.isAccessible = true
+        return f.getBoolean(layout)
+    }
+
+    /** The interactive page (desktop type 0), shown with its inner pages bound. */
+    private fun interactivePages(): WallPaperPageAdapter.PageHolder {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = FoundFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor("the pages per desktop type") {
+            fragment.pageAdapter.itemCount == 2 && fragment.pageAdapter.wallPapers.all { it.typeTabList != null }
+        }
+        waitFor("the first page bound") { fragment.pageAdapter.holders[0]?.viewPager?.adapter != null }
+        return fragment.pageAdapter.holders[0]!!
+    }
+
+    @Test
+    fun aTabListsItsWallpapersPageByPageUpToTheEnd() {
+        WallPaperViewPapeNewAdapter.pageSize = 2
+        try {
+            val pages = interactivePages().viewPager.adapter as WallPaperViewPapeNewAdapter
+            waitFor("the recommend tab's first page") { pages.fragments[0]?.listAdapter?.data?.size == 2 }
+            val page = pages.fragments[0]!!
+            assertEquals("推荐", page.current!!.name)
+            assertFalse(noMoreData(page.refreshLayout))
+            page.onLoadMore(page.refreshLayout)
+            waitFor("the second page") { page.listAdapter.data.size == 4 }
+            assertFalse(noMoreData(page.refreshLayout))
+            // five interactive wallpapers: the third page holds one, and the list ends
+            page.onLoadMore(page.refreshLayout)
+            waitFor("the last page") { page.listAdapter.data.size == 5 }
+            assertTrue(noMoreData(page.refreshLayout))
+            assertEquals(3, page.current!!.page)
+        } finally {
+            WallPaperViewPapeNewAdapter.pageSize = 20
+        }
+    }
+
+    @Test
+    fun aChildTabFiltersTheListAndAFailedRefreshKeepsIt() {
+        val holder = interactivePages()
+        val pages = holder.viewPager.adapter as WallPaperViewPapeNewAdapter
+        // the role tab, tapped in the type strip: its child tabs, the first selected
+        (holder.typeRecycler.adapter as WallpaperTypeTabAdapter).selectTab(1)
+        waitFor("the role tab's page") { pages.fragments[1]?.current?.name == "少女" }
+        val roles = pages.fragments[1]!!
+        waitFor("the first child tab's list") { roles.current?.name == "少女" && roles.listAdapter.data.size == 2 }
+        roles.childAdapter.selectByName("萌宠")
+        waitFor("the second child tab's list") { roles.listAdapter.data.map { it.name } == listOf("月见") }
+
+        val port = ServerSocket(0).use { it.localPort }
+        ApiClient.setBaseUrl("http://localhost:$port/")
+        try {
+            roles.onRefresh(roles.refreshLayout)
+            waitFor("the refresh's failure") { !roles.refreshLayout.isRefreshing }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("月见"), roles.listAdapter.data.map { it.name })
+        } finally {
+            ApiClient.setBaseUrl(backend.baseUrl())
+        }
+    }
+
+}
