@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lostpolygon.unity.livewallpaper.UnityWallpaperService;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean;
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode;
@@ -52,9 +51,7 @@ public final class WallPaperAdapter extends BaseQuickAdapter<WallPaperListBean, 
         if (wallPaperType == AbstractWallPaper.Companion.getDownloadFinishState()) {
             for (DownLoadViewMode.DownLoadItem local : LocalWallPaperRepo.INSTANCE.listLocalVideos()) {
                 if (local.getId() != id) continue;
-                String path = local.getDirPath() + local.getFileName();
-                VideoWallPaper.Companion.getInstance().switchVideoSource(id, path);
-                UnityWallpaperService.q(path);
+                VideoWallPaper.Companion.getInstance().switchVideoSource(id, local.getDirPath() + local.getFileName());
             }
         } else {
             UnityWallPaper.INSTANCE.applyByType(viewModel, item.getWellPaperType(), item.getBundleName(), id);
