@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
+import java.time.Duration;
 
 import app.diagnostics.CrashHandler;
 import app.support.ActivityTracker;
@@ -59,6 +65,23 @@ public class AppStartTest {
         assertTrue(refreshLayout.getRefreshFooter() instanceof MyRefreshFootView);
         controller.pause().stop().destroy();
         assertFalse(isTracked(controller.get()));
+    }
+
+    @Test
+    public void leavingTheAppMarksHome() {
+        // what Android does before the application starts: the manifest's startup provider runs
+        // the process lifecycle's initializer
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.torvadex.lingqiwallpaper.androidx-startup");
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        assertFalse(App.isHome);
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(App.isHome);
+
+        controller.start().resume();
+        assertFalse(App.isHome);
+        controller.pause().stop().destroy();
     }
 
     private static boolean isTracked(Activity activity) {
