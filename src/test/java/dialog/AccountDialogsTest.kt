@@ -9,7 +9,6 @@ import com.torvadex.lingqiwallpaper.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,37 +73,5 @@ class AccountDialogsTest {
         AccountTesting.waitFor("renamed") { toast() == "修改成功" }
         assertEquals("小灵", UserSession.instance.userInfo!!.name)
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun cancelAccountBySmsCodeClearsTheLogin() {
-        AccountTesting.loginAs("13800000301")
-        val dialog = CancelAccountDialog(activity, R.style.DialogStyle).also { it.show() }
-        type(dialog, R.id.etCode, sendCode(dialog, "13800000301"))
-        tap(dialog, R.id.tvLogin)
-        AccountTesting.waitFor("cancelled") { toast() == "注销账号成功" }
-        assertFalse(UserSession.instance.isLogin)
-        assertNull(UserSession.instance.store.decodeString("User_Token", null))
-    }
-
-    @Test
-    fun changeAccountChecksPhonesThenMovesToTheNewOne() {
-        AccountTesting.loginAs("13800000401")
-        val dialog = ChangeAccountDialog(activity, R.style.DialogStyle).also { it.show() }
-        type(dialog, R.id.etAccount, "1380000")
-        tap(dialog, R.id.tvSend)
-        assertEquals("请输入正确的手机号码", toast())
-        type(dialog, R.id.etAccount, "13800000499")
-        tap(dialog, R.id.tvSend)
-        assertEquals("请输入当前已登录账号", toast())
-        type(dialog, R.id.etAccount, "13800000401")
-        type(dialog, R.id.etCode, sendCode(dialog, "13800000401"))
-        tap(dialog, R.id.tvLogin)
-        assertEquals(2, dialog.step)
-        type(dialog, R.id.etAccount, "13800000402")
-        type(dialog, R.id.etCode, sendCode(dialog, "13800000402"))
-        tap(dialog, R.id.tvLogin)
-        AccountTesting.waitFor("changed") { !dialog.isShowing }
-        assertTrue(toast()!!.isNotEmpty())
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivityAgreementBindingImpl;
+import app.databinding.AboutUsBindingImpl;
 import app.databinding.ActivityMainNewBinding;
 import app.databinding.DialogSelectLocalWallpaperBindingImpl;
 import app.databinding.DownloadButtonBinding;
@@ -38,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {"_all", "agreementState", "clickHandler", "data", "detailInfo", "detailUser", "detailWallpaper", "dialogSelection", "extraModel", "info", "item", "labelData", "labelState", "mainModel", "model", "publishData", "showModel", "splashState", "userInfoModel", "videoData", "viewModel", "vm", "wallpaperData"};
 
   static {
+    LAYOUTS.put(R.layout.activity_login, "activity_login");
+    LAYOUTS.put(R.layout.activity_agreement, "activity_agreement");
+    LAYOUTS.put(R.layout.activity_about_us, "activity_about_us");
     LAYOUTS.put(R.layout.activity_seting, "activity_seting");
     LAYOUTS.put(R.layout.activity_video, "activity_video");
     LAYOUTS.put(R.layout.activity_main_new, "activity_main_new");
@@ -69,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
     switch (layoutId) {
+      case R.layout.activity_login:
+        return new ActivityLoginBindingImpl(component, view);
+      case R.layout.activity_agreement:
+        return new ActivityAgreementBindingImpl(component, view);
+      case R.layout.activity_about_us:
+        return new AboutUsBindingImpl(component, view);
       case R.layout.activity_seting:
         return new SettingBindingImpl(component, view);
       case R.layout.activity_video:
