@@ -242,6 +242,8 @@ public final class Backend {
             case "api/user/follow": return follow(me, p.s("uuid"), p.i("status", 1));
             case "api/user/follows": return follows(p.s("uuid") == null ? me.uuid : p.s("uuid"), p.i("listType", 1));
             case "api/user/balance": return balance(me, p);
+            case "api/user/withdraw": return withdraw(me, p.s("money"));
+            case "api/user/contract/sign": return signContract(me, p);
             case "api/wallpaper/star": return star(me, p.i("id", 0), p.i("status", 1));
             case "api/wallpaper/download": return download(me, p.i("id", 0));
             case "api/vip/pay": return payVip(me, p.i("itemId", 0), p.i("payType", 0), p.i("require", 0));
@@ -947,18 +949,65 @@ public final class Backend {
             }
         }
         JsonArray details = new JsonArray();
+        BigDecimal withdrawn = BigDecimal.ZERO;
+        int moneyType = p.i("moneyType", -1);
         for (int i = me.details.size() - 1; i >= 0; i--) {
-            details.add(me.details.get(i));
+            int type = me.details.get(i).get("type").getAsInt();
+            withdrawn = type == 3 ? withdrawn.add(me.details.get(i).get("money").getAsBigDecimal()) : withdrawn;
+            if (moneyType < 0 || type == moneyType) {
+                details.add(me.details.get(i));
+            }
         }
         o.addProperty("nowMoney", me.money);
         o.addProperty("accumulatedIncome", income);
-        o.addProperty("accumulatedWithdrawDeposit", BigDecimal.ZERO);
-        o.addProperty("detailsNumber", details.size());
+        o.addProperty("accumulatedWithdrawDeposit", withdrawn);
+        o.addProperty("detailsNumber", me.details.size());
         o.addProperty("subordinateNumber", subs.size());
         boolean subordinates = p.i("type", 0) == 1;
         o.add("detailList", subordinates ? new JsonArray() : page(details, p.i("page", 1), p.i("limit", 10)));
         o.add("subordinateList", subordinates ? page(subs, p.i("page", 1), p.i("limit", 10)) : new JsonArray());
         return ok(o);
+    }
+
+    private Reply signContract(Account me, Params p) {
+        String name = p.s("name"), idCard = p.s("idCard"), phone = p.s("phone"), account = p.s("account");
+        if (name == null || name.trim().isEmpty() || account == null || account.trim().isEmpty()) {
+            return fail("请填写完整的实名信息");
+        }
+        if (idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {
+            return fail("身份证号码格式不正确");
+        }
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail("手机号格式不正确");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(me.id));
+        c.addProperty("uuid", me.uuid);
+        c.addProperty("contractName", name.trim());
+        c.addProperty("contractMobile", phone);
+        c.addProperty("salaryAccount", account.trim());
+        c.addProperty("state", "1");
+        me.contract = c;
+        return ok(null, "签约成功");
+    }
+
+    private Reply withdraw(Account me, String amount) {
+        BigDecimal money;
+        try {
+            money = new BigDecimal(amount).setScale(2, RoundingMode.DOWN);
+        } catch (RuntimeException e) {
+            return fail("金额不正确");
+        }
+        if (me.contract == null) {
+            return fail("请先完成实名签约");
+        }
+        if (money.signum() <= 0 || money.compareTo(me.money) > 0) {
+            return fail("提现金额需大于0且不超过余额");
+        }
+        me.money = me.money.subtract(money);
+        me.detail(3, "申请提现", money);
+        log("withdrawal of " + money + " to " + str(me.contract, "salaryAccount"));
+        return ok(null, "提现申请已提交");
     }
 
     // ---------------------------------------------------------------- feedback, uploads, reports

@@ -151,7 +151,7 @@ public final class BalancePayDialog extends Dialog {
                                 ((EditText) BalancePayDialog.this.findViewById(R.id.etUseMoney)).setSelection(((EditText) BalancePayDialog.this.findViewById(R.id.etUseMoney)).getText().length());
                                 BaseViewModel callback = BalancePayDialog.this.getCallback();
                                 if (callback != null) {
-                                    callback.getToastMessage().q("输入的余额已经大于需要支付的价格");
+                                    callback.getToastMessage().setValue("输入的余额已经大于需要支付的价格");
                                 }
 
                                 return;

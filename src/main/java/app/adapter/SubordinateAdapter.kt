@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.SubordinateBean
-import w4.b_2
+import com.bumptech.glide.Glide
 
 /**
  * List of subordinate users with avatar, membership badge, registration time and ID.
@@ -34,7 +34,7 @@ class SubordinateAdapter(list: MutableList<SubordinateBean>?) :
             helper.getView<ConstraintLayout>(R.id.root).layoutParams = params
         }
         item.img?.let {
-            b_2.E(context).q(it).k1(helper.getView<ImageView>(R.id.ivHead))
+            Glide.with(context).load(it).into(helper.getView<ImageView>(R.id.ivHead))
         }
 
         // 控制会员标识显示

@@ -13,9 +13,10 @@ import com.torvadex.lingqiwallpaper.bean.VipItemBean;
 import java.math.BigDecimal;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import glide.GlideApp;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
 import app.viewmodel.PayViewModel;
 
 /**
@@ -70,7 +71,7 @@ public final class VipItemAdapter extends BaseMultiItemQuickAdapter<VipItemBean,
         if(image != null) {
             // A null image skips loading, so the recycled ImageView keeps the previous card's
             // picture.
-            GlideApp.with(getContext()).load(image).into(helper.<ImageView>getView(R.id.iv_pic));
+            Glide.with(getContext()).load(image).into(helper.<ImageView>getView(R.id.iv_pic));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.WallPaperHomeModel;
+import com.torvadex.lingqiwallpaper.viewmode.BanlanceViewMode;
 
 import com.torvadex.lingqiwallpaper.R;
 
@@ -55,7 +55,7 @@ public abstract class DialogSelectMoneyTypeBinding extends ViewDataBinding {
    * unchanged.
    */
   @Bindable
-  public WallPaperHomeModel mModel;
+  public BanlanceViewMode mModel;
 
   /**
    * The view arguments arrive in a fixed order from the generated subclass, and each one is stored
@@ -77,10 +77,10 @@ public abstract class DialogSelectMoneyTypeBinding extends ViewDataBinding {
     this.moneyTypeTitle = moneyTypeTitle;
   }
 
-  public abstract void setModel(@Nullable WallPaperHomeModel model);
+  public abstract void setModel(@Nullable BanlanceViewMode model);
 
   @Nullable
-  public WallPaperHomeModel getModel() {
+  public BanlanceViewMode getModel() {
     return mModel;
   }
 

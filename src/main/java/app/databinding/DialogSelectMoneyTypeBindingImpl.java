@@ -80,7 +80,7 @@ public class DialogSelectMoneyTypeBindingImpl extends DialogSelectMoneyTypeBindi
         boolean variableSet = true;
         // An id other than 3 returns false, so a caller can see the variable was not taken.
         if (BR.model == variableId) {
-            setModel((app.viewmodel.WallPaperHomeModel) variable);
+            setModel((com.torvadex.lingqiwallpaper.viewmode.BanlanceViewMode) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class DialogSelectMoneyTypeBindingImpl extends DialogSelectMoneyTypeBindi
     }
 
     @Override
-    public void setModel(@androidx.annotation.Nullable app.viewmodel.WallPaperHomeModel Model) {
+    public void setModel(@androidx.annotation.Nullable com.torvadex.lingqiwallpaper.viewmode.BanlanceViewMode Model) {
         // This writes the @Bindable field that getModel returns.
         this.mModel = Model;
     }

@@ -42,7 +42,7 @@ public final class SureDialog extends BaseDialog {
       this.titleTv = (TextView)view;
       // The content id comes from the crop module's R class; the layout must define a view with
       // that id.
-      view = this.findViewById(com.torvadex.crop.R.id.content);
+      view = this.findViewById(R.id.content);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.content)");
       this.contentTv = (TextView)view;
       view = this.findViewById(R.id.sureTv);

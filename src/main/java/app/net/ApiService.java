@@ -180,7 +180,14 @@ public interface ApiService {
     Call<ResponseBody> queryOrder(@Query("orderNo") String orderNo);
 
     @GET("api/user/balance")
-    Call<ResponseBody> getBalance(@Query("page") int page, @Query("limit") int limit, @Query("type") int type, @Query("subPage") int subPage);
+    Call<ResponseBody> getBalance(@Query("page") int page, @Query("limit") int limit, @Query("type") int type, @Query("moneyType") int moneyType);
+
+    @POST("api/user/contract/sign")
+    Call<ResponseBody> signContract(@Query("name") String name, @Query("idCard") String idCard, @Query("phone") String phone,
+                                    @Query("account") String account);
+
+    @POST("api/user/withdraw")
+    Call<ResponseBody> withdraw(@Query("money") String money);
 
     // feedback, uploads, reports
     @POST("api/feedback/submit")

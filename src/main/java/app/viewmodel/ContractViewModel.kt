@@ -45,6 +45,45 @@ class ContractViewModel : BaseViewModel() {
         fifthText.value=""
     }
 
+    /**
+     * Signs the withdrawal contract with the form's name (secondText), ID number (firstText), phone
+     * (thirdText) and Alipay account (fourthText); each must be filled in and the terms agreed.
+     */
+    fun submitContract(agreed: Boolean) {
+        val name = secondText.value?.trim()
+        val idNumber = firstText.value?.trim()
+        val phone = thirdText.value?.trim()
+        val account = fourthText.value?.trim()
+        val missing = when {
+            name.isNullOrEmpty() -> "请输入真实姓名"
+            idNumber.isNullOrEmpty() -> "请输入身份证号码"
+            phone.isNullOrEmpty() -> "请输入手机号码"
+            account.isNullOrEmpty() -> "请输入支付宝账号"
+            !agreed -> "请先阅读并同意协议"
+            else -> null
+        }
+        if (missing != null) {
+            toastMessage.value = missing
+            return
+        }
+        NetHelper.enqueueSimple(
+            ApiClient.createApi().signContract(name, idNumber, phone, account),
+            object : NetHelper.ResponseCallback {
+                override fun <T : Any?> onSuccess(vararg t: T) {
+                    toastMessage.value = t[0] as String
+                    loadContractInfo()
+                }
+
+                override fun <T : Any?> onFailure(vararg t: T) {
+                    toastMessage.value = t[0] as String
+                }
+
+                override fun <T : Any?> onMessage(vararg t: T) {
+                    toastMessage.value = t[0] as String
+                }
+            })
+    }
+
     fun loadContractInfo() {
         NetHelper.enqueueForObject(
             ApiClient.createApi().userContractInfo,

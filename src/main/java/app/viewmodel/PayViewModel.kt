@@ -9,14 +9,16 @@ import app.support.UserSession
 import app.support.WallPaperJsonParser
 import com.torvadex.lingqiwallpaper.bean.BanlanceBean
 import com.torvadex.lingqiwallpaper.bean.VipItemBean
-import ee.k_2
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import u1.r_2
+import androidx.lifecycle.MutableLiveData
+import listener.PayListener
+import pay.alipay.OrderInfo
+import pay.alipay.PayParams
 
 /**
  * Holds observable state for the payment screen: purchasable VIP items, the outcome of a payment,
@@ -24,10 +26,10 @@ import u1.r_2
  */
 class PayViewModel : BaseViewModel() {
 
-    var vipItems = r_2<List<VipItemBean>>()
-    var payError = r_2<Boolean>()
-    var payComplete = r_2<Boolean>()
-    var balance = r_2<BanlanceBean>()
+    var vipItems = MutableLiveData<List<VipItemBean>>()
+    var payError = MutableLiveData<Boolean>()
+    var payComplete = MutableLiveData<Boolean>()
+    var balance = MutableLiveData<BanlanceBean>()
 
     init {
         // The balance is fetched only for a logged-in user; otherwise the balance stays unset
@@ -40,26 +42,25 @@ class PayViewModel : BaseViewModel() {
     fun pay(appCompatActivity: AppCompatActivity, orderInfo: String, orderNo: String) {
         // The order info string is wrapped in an order object and handed to the payment call
         // together with a fresh parameter object.
-        val payParams = xa.a_2()
-        val order = xa.c_2()
-        order.b(orderInfo)
-        ya.b_2.a(
-            payParams,
+        val payParams = PayParams()
+        val order = OrderInfo()
+        order.setOrderInfo(orderInfo)
+        payParams.startPay(
             appCompatActivity,
             order,
-            object : ab.a_2 {
+            object : PayListener {
                 override fun cancel() {
-                    toastMessage.q("支付取消")
+                    toastMessage.setValue("支付取消")
                 }
 
                 // Client-side success is not treated as final; the order is confirmed with the
                 // server before anything is marked complete.
-                override fun a() {
+                override fun onSuccess() {
                     checkOrder(orderNo)
                 }
 
-                override fun b(code: Int, message: String?) {
-                    toastMessage.q("支付失败")
+                override fun onFailure(code: Int, message: String?) {
+                    toastMessage.setValue("支付失败")
                 }
             })
     }
@@ -72,16 +73,16 @@ class PayViewModel : BaseViewModel() {
         val call = ApiClient.createApi().queryOrder(orderNo)
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onFailure(vararg values: T) {
-                toastMessage.q(values[0] as String)
+                toastMessage.setValue(values[0] as String)
             }
 
             override fun <T> onMessage(vararg values: T) {
-                toastMessage.q(values[0] as String)
+                toastMessage.setValue(values[0] as String)
             }
 
             override fun <T> onSuccess(vararg values: T) {
-                payError.q(true)
-                payComplete.q(true)
+                payError.setValue(true)
+                payComplete.setValue(true)
             }
         }
         NetHelper.enqueueSimple(call, callback)
@@ -92,7 +93,7 @@ class PayViewModel : BaseViewModel() {
         val call = ApiClient.createApi().getBalance(1,10, 0, 1)
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg values: T) {
-                balance.q(values[0] as BanlanceBean)
+                balance.setValue(values[0] as BanlanceBean)
             }
 
             // Balance failures are silent, so a failed load leaves the previous balance in place.
@@ -109,19 +110,19 @@ class PayViewModel : BaseViewModel() {
         val call = ApiClient.createApi().getVipItems()
         val callback = object : NetHelper.ResponseCallback {
             override fun <T> onSuccess(vararg values: T) {
-                vipItems.q(values[0] as MutableList<VipItemBean>)
+                vipItems.setValue(values[0] as MutableList<VipItemBean>)
             }
 
             override fun <T> onFailure(vararg values: T) {
-                toastMessage.q(values[0] as String)
+                toastMessage.setValue(values[0] as String)
                 // Failure and message paths both post 1 to progress, so the loading indicator is
                 // dismissed whether the error came from the server or the network.
-                progress.q(0b1)
+                progress.setValue(0b1)
             }
 
             override fun <T> onMessage(vararg values: T) {
-                toastMessage.q(values[0] as String)
-                progress.q(0b1)
+                toastMessage.setValue(values[0] as String)
+                progress.setValue(0b1)
             }
         }
         try {
@@ -130,7 +131,7 @@ class PayViewModel : BaseViewModel() {
             call.enqueue(VipItemCallback(callback))
         } catch (e: Exception) {
             // An exception thrown while enqueueing is reported like a network error.
-            callback.onMessage(NetHelper.translateError(k_2.i(e)))
+            callback.onMessage(NetHelper.translateError(e.stackTraceToString()))
         }
     }
 
@@ -162,7 +163,7 @@ class PayViewModel : BaseViewModel() {
                             if (obj["data"] is JSONArray) {
                                 val items = GsonHelper.gson.fromJson<List<VipItemBean>>(
                                     obj["data"].toString(),
-                                    WallPaperJsonParser.`$List`(VipItemBean::class.java)
+                                    WallPaperJsonParser.listTypeOf(VipItemBean::class.java)
                                 )
                                 callback.onSuccess(items)
                             } else {

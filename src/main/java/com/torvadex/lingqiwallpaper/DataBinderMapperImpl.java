@@ -16,6 +16,11 @@ import app.databinding.AboutUsBindingImpl;
 import app.databinding.ActivityMainNewBinding;
 import app.databinding.DialogSelectLocalWallpaperBindingImpl;
 import app.databinding.DownloadButtonBinding;
+import app.databinding.AccountInfoBinding;
+import app.databinding.ActivityBanlanceBindingImpl;
+import app.databinding.ActivityVipBindingImpl;
+import app.databinding.DialogInviteBindingImpl;
+import app.databinding.DialogSelectMoneyTypeBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
 import app.databinding.ManageWallpaperBindingImpl;
@@ -59,6 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_userinfo_detail, "activity_userinfo_detail");
     LAYOUTS.put(R.layout.activity_wallpaper_creat_new, "activity_wallpaper_creat_new");
     LAYOUTS.put(R.layout.activity_download_history, "activity_download_history");
+    LAYOUTS.put(R.layout.activity_vip, "activity_vip");
+    LAYOUTS.put(R.layout.activity_banlance, "activity_banlance");
+    LAYOUTS.put(R.layout.dialog_select_money_type, "dialog_select_money_type");
+    LAYOUTS.put(R.layout.dialog_invite, "dialog_invite");
+    LAYOUTS.put(R.layout.activity_gongmao_real_name_authentication_one, "activity_gongmao_real_name_authentication_one");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -111,6 +121,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new RefreshListBinding2(component, view);
       case R.layout.activity_download_history:
         return new TitleBindingImpl(component, view);
+      case R.layout.activity_vip:
+        return new ActivityVipBindingImpl(component, view);
+      case R.layout.activity_banlance:
+        return new ActivityBanlanceBindingImpl(component, view);
+      case R.layout.dialog_select_money_type:
+        return new DialogSelectMoneyTypeBindingImpl(component, view);
+      case R.layout.dialog_invite:
+        return new DialogInviteBindingImpl(component, view);
+      case R.layout.activity_gongmao_real_name_authentication_one:
+        return new AccountInfoBinding(component, view);
     }
     return null;
   }

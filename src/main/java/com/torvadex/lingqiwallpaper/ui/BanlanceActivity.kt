@@ -1,10 +1,12 @@
 package com.torvadex.lingqiwallpaper.ui
 
-import adapter.BanlanceDetailAdapter
+import app.adapter.BalanceDetailAdapter as BanlanceDetailAdapter
 import app.adapter.SubordinateAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +23,6 @@ import com.torvadex.lingqiwallpaper.viewmode.BanlanceViewMode
 import app.databinding.ActivityBanlanceBinding
 import dialog.SelectMoneyTypeDialog
 import dialog.WithdrawDialog
-import kotlinx.android.synthetic.main.activity_banlance.*
 import app.support.AppUtils2
 import app.support.gone
 import app.support.visible
@@ -49,9 +50,16 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
         initViewModeData(banlanceViewMode)
     }
 
+    private val includeDetail get() = findViewById<SmartRefreshLayout>(R.id.includeDetail)
+    private val includeSubordinate get() = findViewById<SmartRefreshLayout>(R.id.includeSubordinate)
+    private val tvDetail get() = findViewById<TextView>(R.id.tvDetail)
+    private val tvDetailNum get() = findViewById<TextView>(R.id.tvDetailNum)
+    private val tvSubordinate get() = findViewById<TextView>(R.id.tvSubordinate)
+    private val tvSubordinateNum get() = findViewById<TextView>(R.id.tvSubordinateNum)
+
     override fun initData() {
-        tvTitle.setText("余额查看")
-        ivBack.setOnClickListener {
+        findViewById<TextView>(R.id.tvTitle).setText("余额查看")
+        findViewById<View>(R.id.ivBack).setOnClickListener {
             AppUtils2.vibrate(this)
             finish()
         }
@@ -63,9 +71,9 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
         subordinateAdapter = SubordinateAdapter(ArrayList())
         includeSubordinate.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         includeSubordinate.findViewById<RecyclerView>(R.id.recyclerView).adapter = subordinateAdapter
-        (includeDetail as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
-        (includeSubordinate as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
-        llDetail.setOnClickListener {
+        includeDetail.setOnRefreshLoadMoreListener(this)
+        includeSubordinate.setOnRefreshLoadMoreListener(this)
+        findViewById<View>(R.id.llDetail).setOnClickListener {
             // Tapping the already selected detail tab opens the money type dialog
             if (banlanceViewMode.tabType == 0) {
                 val dialog = SelectMoneyTypeDialog(this, R.style.DialogStyle)
@@ -82,7 +90,7 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
             includeDetail.visible()
             includeSubordinate.gone()
         }
-        llSubordinate.setOnClickListener {
+        findViewById<View>(R.id.llSubordinate).setOnClickListener {
             banlanceViewMode.tabType = 1
             tvSubordinate.setTextColor(Color.parseColor("#FF0084FF"))
             tvSubordinateNum.setTextColor(Color.parseColor("#FF0084FF"))
@@ -91,10 +99,10 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
             includeDetail.gone()
             includeSubordinate.visible()
         }
-        tvMakeMoney.setOnClickListener {
-            BanlanceGetActivity.start(this)
+        findViewById<View>(R.id.tvMakeMoney).setOnClickListener {
+            BanlanceGetActivity.Companion.start(this)
         }
-        tvWithDraw.setOnClickListener {
+        findViewById<View>(R.id.tvWithDraw).setOnClickListener {
             // Repeat taps are dropped as decided by isCanclick(3000), so one burst of taps opens
             // only one dialog or screen.
             if (!isCanclick(3000)) {
@@ -132,15 +140,15 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
                     if (nowMoney != null) {
                         // A value of 12 is shown as "12.0" because it goes through Float. Null
                         // fields leave the previous text in place.
-                        tvMoney.text = nowMoney.toFloat().toString()
+                        findViewById<TextView>(R.id.tvMoney).text = nowMoney.toFloat().toString()
                     }
                     val accumulatedIncome = t.accumulatedIncome
                     if (accumulatedIncome != null) {
-                        tvAllInCome.text = accumulatedIncome.toFloat().toString()
+                        findViewById<TextView>(R.id.tvAllInCome).text = accumulatedIncome.toFloat().toString()
                     }
                     val accumulatedWithdrawDeposit = t.accumulatedWithdrawDeposit
                     if (accumulatedWithdrawDeposit != null) {
-                        tvAllWithDraw.text = accumulatedWithdrawDeposit.toFloat().toString()
+                        findViewById<TextView>(R.id.tvAllWithDraw).text = accumulatedWithdrawDeposit.toFloat().toString()
                     }
                     val detailsNumber = t.detailsNumber
                     if (detailsNumber != null) {
@@ -162,22 +170,22 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
                 // Page 1 replaces the detail rows. Any later page is appended to the adapter's
                 // existing list, so detailPage must match the page just loaded.
                 if (banlanceViewMode.detailPage == 1) {
-                    banlanceDetailAdapter.replaceData(t)
+                    banlanceDetailAdapter.setList(t?.filterNotNull())
                 } else {
-                    val dataList: MutableList<BanlanceDetail?> =
-                        banlanceDetailAdapter.getDataList()
+                    val dataList: MutableList<BanlanceDetail> =
+                        banlanceDetailAdapter.data
                     // This throws if a later page arrives as null.
-                    dataList.addAll(t!!)
-                    banlanceDetailAdapter.notifyDataChanged()
+                    dataList.addAll(t!!.filterNotNull())
+                    banlanceDetailAdapter.notifyDataSetChanged()
                 }
                 // A page shorter than pageSize is taken as the last one. The list must not be null
                 // here, or the !! throws.
                 if (t!!.size < banlanceViewMode.pageSize) {
-                    (includeDetail as SmartRefreshLayout).A(false)
+                    includeDetail.setEnableLoadMore(false)
                 } else {
-                    (includeDetail as SmartRefreshLayout).A(true)
+                    includeDetail.setEnableLoadMore(true)
                 }
-                (includeDetail as SmartRefreshLayout).H()
+                includeDetail.closeHeaderOrFooter()
             }
         })
     }
@@ -188,7 +196,7 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
                 // A true value restarts detail paging at page 1 and reloads. A null value throws.
                 if (t!!) {
                     banlanceViewMode.detailPage = 1
-                    (includeDetail as SmartRefreshLayout).A(true)
+                    includeDetail.setEnableLoadMore(true)
                     banlanceViewMode.loadDetailList()
                 }
             }
@@ -198,25 +206,35 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
     fun obsUserSubordinateInfoList() {
         banlanceViewMode.subordinateListLiveData.observe(this, object : Observer<MutableList<SubordinateBean?>?> {
             override fun onChanged(t: MutableList<SubordinateBean?>?) {
-                // The subordinate list is always replaced, never appended, whatever
-                // subordinatePage is.
-                subordinateAdapter.replaceData(t)
+                // Page 1 replaces the subordinate rows; a later page is appended.
+                if (banlanceViewMode.subordinatePage == 1) {
+                    subordinateAdapter.setList(t?.filterNotNull())
+                } else {
+                    subordinateAdapter.addData(t!!.filterNotNull())
+                }
                 // A result shorter than pageSize is treated as the end of the subordinate list.
                 // The list must be non-null.
                 if (t!!.size < banlanceViewMode.pageSize) {
-                    (includeSubordinate as SmartRefreshLayout).A(false)
+                    includeSubordinate.setEnableLoadMore(false)
                 }
-                (includeSubordinate as SmartRefreshLayout).H()
+                includeSubordinate.closeHeaderOrFooter()
             }
         })
     }
 
+    /** A contract signed on the real-name screen counts as soon as this screen shows again. */
+    override fun onResume() {
+        super.onResume()
+        banlanceViewMode.loadContractInfo()
+    }
+
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Only detailPage is advanced here, whichever tab is showing.
-        banlanceViewMode.detailPage++
+        // The showing tab's page is advanced and loaded.
         if (banlanceViewMode.tabType == 0) {
+            banlanceViewMode.detailPage++
             banlanceViewMode.loadDetailList()
         } else if (banlanceViewMode.tabType == 1) {
+            banlanceViewMode.subordinatePage++
             banlanceViewMode.loadSubordinateList()
         }
     }
@@ -227,10 +245,10 @@ class BanlanceActivity : BaseVActivity<ActivityBanlanceBinding>(), OnRefreshLoad
         banlanceViewMode.subordinatePage = 1
         // tabType 0 is the detail tab and 1 is the subordinate tab. Any other value loads nothing.
         if (banlanceViewMode.tabType == 0) {
-            (includeDetail as SmartRefreshLayout).A(true)
+            includeDetail.setEnableLoadMore(true)
             banlanceViewMode.loadDetailList()
         } else if (banlanceViewMode.tabType == 1) {
-            (includeSubordinate as SmartRefreshLayout).A(true)
+            includeSubordinate.setEnableLoadMore(true)
             banlanceViewMode.loadSubordinateList()
         }
     }

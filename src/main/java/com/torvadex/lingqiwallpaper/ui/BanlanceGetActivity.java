@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.torvadex.lazyassistant.dialog.DialogInvite;
+import app.dialog.InviteDialog;
 import app.support.AppUtils2;
 
 import com.rbb.timenotebook.base.AbstractActivity;
 import com.torvadex.lingqiwallpaper.R;
 
-import lh.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ye.Intrinsics;
-import ye.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a title, a back button and three image buttons: download link, wallpaper creator and
@@ -25,7 +25,7 @@ public final class BanlanceGetActivity extends AbstractActivity {
     public static final Launcher Companion = new Launcher(null);
 
     @NotNull
-    public DialogInvite dialogInvite;
+    public InviteDialog dialogInvite;
 
     @Override
     public int getLayoutResID() {
@@ -41,7 +41,7 @@ public final class BanlanceGetActivity extends AbstractActivity {
     public void listener() {
         // The dialog exists only after listener() runs. Before that, getDialogInvite() returns
         // null despite the annotation.
-        dialogInvite = new DialogInvite(this, R.style.dialog);
+        dialogInvite = new InviteDialog(this, R.style.dialog);
         _$_findCachedViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -68,11 +68,11 @@ public final class BanlanceGetActivity extends AbstractActivity {
     }
 
     @NotNull
-    public final DialogInvite getDialogInvite() {
+    public final InviteDialog getDialogInvite() {
         return this.dialogInvite;
     }
 
-    public final void setDialogInvite(@NotNull DialogInvite inviteDialog) {
+    public final void setDialogInvite(@NotNull InviteDialog inviteDialog) {
         Intrinsics.checkNotNullParameter(inviteDialog, "<set-?>");
         this.dialogInvite = inviteDialog;
     }

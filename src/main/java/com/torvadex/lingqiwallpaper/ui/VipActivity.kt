@@ -3,26 +3,27 @@ package com.torvadex.lingqiwallpaper.ui
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.VipItemAdapter as VipListAdapter
+import app.viewmodel.AuthorWallPaperViewModel as UserInfoViewMode
+import app.viewmodel.PayViewModel as PayViewMode
+import dialog.BalancePayDialog as DialogBanlancePay
 import com.rbb.corners.RoundTextView
 import com.rbb.timenotebook.base.AbstractActivity
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.adapter.VipListAdapter
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.bean.PayProgram
 import com.torvadex.lingqiwallpaper.bean.PrivacyPolicyBean
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import com.torvadex.lingqiwallpaper.bean.VipItemBean
-import com.torvadex.lingqiwallpaper.dialog.DialogBanlancePay
-import com.torvadex.lingqiwallpaper.viewmode.PayViewMode
-import com.torvadex.lingqiwallpaper.viewmode.UserInfoViewMode
 import app.databinding.ActivityVipBinding
 import app.dialog.SureDialog
-import kotlinx.android.synthetic.main.activity_vip.*
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.AppUtils2
@@ -88,12 +89,13 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
     }
 
     override fun initData() {
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)
         tvTitle.text = "VIP充值"
         tvTitle.setOnClickListener(RechargeInfoClickListener(this))
-        ivTitleTip.setOnClickListener{
+        findViewById<ImageView>(R.id.ivTitleTip).setOnClickListener{
             tvTitle.performClick()
         }
-        ivBack.setOnClickListener {
+        findViewById<View>(R.id.ivBack).setOnClickListener {
             AppUtils2.vibrate(this)
             finish()
         }
@@ -105,7 +107,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
         vipListAdapter.setOnItemClickListener { adapter, view, position ->
             //余额支付 balance
             //支付宝
-            if(payViewMode.getBalance().value == null){
+            if(payViewMode.balance.value == null){
                 payViewMode.loadBalance()
                 showTips("网络异常请重试")
                 return@setOnItemClickListener
@@ -113,7 +115,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
 
             // Offers the balance dialog only when the loaded balance is positive and no dialog is
             // already open. A null or zero balance goes straight to Alipay with require = 0.
-            if(payViewMode.getBalance().value!!.nowMoney != null && payViewMode.getBalance().value!!.nowMoney!!>BigDecimal(0) && !dialogBanlancePay.isShowing){
+            if(payViewMode.balance.value!!.nowMoney != null && payViewMode.balance.value!!.nowMoney!!>BigDecimal(0) && !dialogBanlancePay.isShowing){
                 //有余额时弹出余额支付窗口
                 dialogBanlancePay.show()
                 dialogBanlancePay.callback = payViewMode
@@ -122,9 +124,9 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
                 // current balance, so the three fields do not match their names.
                 dialogBanlancePay.balance = (adapter as VipListAdapter).getItem(position).price
                 dialogBanlancePay.payMoney = (adapter as VipListAdapter).getItem(position).price
-                dialogBanlancePay.price = payViewMode.getBalance().value!!.nowMoney!!
+                dialogBanlancePay.price = payViewMode.balance.value!!.nowMoney!!
                 dialogBanlancePay.findViewById<TextView>(R.id.tvMoney).text = dialogBanlancePay.balance.toString()+"元"
-                dialogBanlancePay.findViewById<TextView>(R.id.tvCurrentBanlance).text = payViewMode.getBalance().value!!.nowMoney!!.toString()
+                dialogBanlancePay.findViewById<TextView>(R.id.tvCurrentBanlance).text = payViewMode.balance.value!!.nowMoney!!.toString()
                 // Simulates a tap on "all" so the dialog sets its own initial split of the payment
                 // before the user acts. payMoney may change here.
                 dialogBanlancePay.findViewById<TextView>(R.id.tvAll).performClick()
@@ -157,6 +159,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
 
 
         }
+        val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
         recyclerview.layoutManager = LinearLayoutManager(this)
         recyclerview.adapter = vipListAdapter
 
@@ -180,15 +183,15 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
     }
 
     fun obsList(){
-        payViewMode.getVipItems().observe(this, Observer<List<VipItemBean>> (){
-            vipListAdapter?.setNewData(it)
+        payViewMode.vipItems.observe(this, Observer<List<VipItemBean>> (){
+            vipListAdapter?.setList(it)
         })
     }
 
     fun obsPay(){
         // Every value emitted here is treated as a successful payment. The dialog is closed and
         // user info is reloaded, which refreshes the VIP days through obsUserInfo.
-        payViewMode.getPayError().observe(this, Observer<Boolean> (){
+        payViewMode.payError.observe(this, Observer<Boolean> (){
             showMessage("支付成功")
             dialogBanlancePay.dismiss()
             userInfoViewMode.loadUserInfo()
@@ -196,7 +199,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
     }
 
     fun obsRequest(){
-        payViewMode.getProgress()
+        payViewMode.progress
                 .observe(this, Observer<Int?> {
                     payViewMode.loadVipItems()
                 })
@@ -221,7 +224,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
 
     fun payByBanlance(id: Int, payType : Int,require: Int) {
         NetHelper.enqueueForObject(
-                ApiClient.createApi().payVip(id,payType,require),PayProgram::class.java,object : NetHelper.ResponseCallback(){
+                ApiClient.createApi().payVip(id,payType,require),PayProgram::class.java,object : NetHelper.ResponseCallback{
             override fun <T> onMessage(vararg t: T) {
                 showMessage(t[0] as String)
             }
@@ -242,7 +245,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
 
     fun payByZhiFuBao(id: Int, payType : Int,require: Int) {
         NetHelper.enqueueForObject(
-                ApiClient.createApi().payVip(id,payType,require),PayProgram::class.java,object : NetHelper.ResponseCallback(){
+                ApiClient.createApi().payVip(id,payType,require),PayProgram::class.java,object : NetHelper.ResponseCallback{
             override fun <T> onMessage(vararg t: T) {
                 showMessage(t[0] as String)
             }
@@ -269,9 +272,9 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
         if(userInfo != null && userInfo.remainDay!=null){
             val value = userInfo.remainDay!!
             if(value > 0){
-                tvVipTip.text = "剩余"+value+"天"
+                findViewById<TextView>(R.id.tvVipTip).text = "剩余"+value+"天"
             }else{
-                tvVipTip.text = "VIP已过期"
+                findViewById<TextView>(R.id.tvVipTip).text = "VIP已过期"
             }
         }
     }

@@ -1,0 +1,7 @@
+package payment;
+
+/**
+ * An order handed to a PayService.
+ */
+public interface PayOrder {
+}

@@ -1,0 +1,56 @@
+package com.torvadex.lingqiwallpaper.ui
+
+import android.view.View
+import android.widget.CheckBox
+import com.torvadex.lingqiwallpaper.R
+import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
+import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The real-name form: its fields reach the view model, a missing one is refused, a full one signs. */
+@RunWith(RobolectricTestRunner::class)
+class GongMaoRealNameAuthenticationOneActivityTest {
+    @Before
+    fun setUp() {
+        MoneyTesting.start()
+        MoneyTesting.login("13600000000")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun formSignsTheContract() {
+        val activity = Robolectric.buildActivity(GongMaoRealNameAuthenticationOneActivity::class.java).setup().get()
+        val vm = activity.contractViewModel
+        val form = activity.vdBinding!!
+        form.executePendingBindings()
+        form.etName.setText("张三")
+        form.etId.setText("11010519900307001X")
+        form.etCode.setText("zs@example.com")
+        activity.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        assertEquals("张三", vm.secondText.value)
+        // the phone is missing
+        activity.findViewById<View>(R.id.realname_authentication_btn).performClick()
+        assertEquals("请输入手机号码", vm.toastMessage.value)
+        form.etPhone.setText("13600000000")
+        activity.findViewById<View>(R.id.includeClearName).performClick()
+        activity.vdBinding!!.executePendingBindings()
+        assertEquals("", form.etName.text.toString())
+        form.etName.setText("张三")
+        activity.lastClickTime = 0
+        activity.findViewById<View>(R.id.realname_authentication_btn).performClick()
+        waitFor("contract read back") { vm.contractInfo.value != null }
+        assertEquals("zs@example.com", vm.contractInfo.value!!.salaryAccount)
+        assertTrue(activity.isFinishing)
+        assertFalse(vm.toastMessage.value.isNullOrEmpty())
+    }
+}
