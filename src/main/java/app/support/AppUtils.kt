@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.torvadex.lingqiwallpaper.ui.LoginActivity
 import java.io.File
 
 /** App-wide helpers that Java and Kotlin call statically (the rest stand in [AppUtils2]). */
@@ -40,8 +41,13 @@ object AppUtils {
         Glide.with(context).load(res).into(iv)
     }
 
+    /** Whether a user is logged in; when not, the login screen opens first. */
     @JvmStatic
-    fun isLogin(context: Context): Boolean = UserSession.instance.isLogin
+    fun isLogin(context: Context): Boolean {
+        if (UserSession.instance.isLogin) return true
+        LoginActivity.startLogin(context)
+        return false
+    }
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
