@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import app.support.UserSession
+import app.viewmodel.ProfileViewModel
 import com.torvadex.lingqiwallpaper.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The account dialogs against the backend stand-in: each sends its code or request and shows the answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +75,20 @@ class AccountDialogsTest {
         AccountTesting.waitFor("renamed") { toast() == "修改成功" }
         assertEquals("小灵", UserSession.instance.userInfo!!.name)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun avatarUploadThenUpdate() {
+        AccountTesting.loginAs("13800000801")
+        val profile = ProfileViewModel()
+        val image = File(activity.cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        profile.uploadImage(image, "web/img")
+        AccountTesting.waitFor("avatar") { profile.uploadSuccessLiveData.value == true }
+        val img = UserSession.instance.userInfo!!.img
+        assertTrue(img!!.endsWith("_head.png"))
+        val dialog = ChangeUserImgDialog(activity, R.style.DialogStyle)
+        dialog.setFragmentMineViewMode(profile)
+        dialog.show()
+        assertTrue(dialog.isShowing)
     }
 }
