@@ -72,6 +72,7 @@ public final class Backend {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> crashes = new ArrayList<>();
+    private final List<String> complaints = new ArrayList<>();
     private Account session;
     private int nextId = 1;
 
@@ -112,6 +113,11 @@ public final class Backend {
     /** The last SMS code sent to a phone, as the gateway's log shows it. */
     public synchronized String codeSentTo(String phone) {
         return codes.get(phone);
+    }
+
+    /** The reports received, each as "wallpaperId:uuid:reason". */
+    public synchronized List<String> complaints() {
+        return new ArrayList<>(complaints);
     }
 
     /** The crash reports received, oldest first. */
@@ -246,6 +252,7 @@ public final class Backend {
             case "api/user/contract/sign": return signContract(me, p);
             case "api/wallpaper/star": return star(me, p.i("id", 0), p.i("status", 1));
             case "api/wallpaper/download": return download(me, p.i("id", 0));
+            case "api/wallpaper/complaint": return complaint(me, p.i("id", 0), p.s("reason"));
             case "api/vip/pay": return payVip(me, p.i("itemId", 0), p.i("payType", 0), p.i("require", 0));
             case "api/pay/wallpaper": return payWallpaper(me, p.i("id", 0));
             case "api/pay/reward": return reward(me, p.i("id", 0), p.s("amount"));
@@ -716,6 +723,8 @@ public final class Backend {
         d.addProperty("starType", session != null && session.likes.contains(id) ? 1 : 0);
         d.addProperty("uuid", str(w, "author"));
         JsonObject a = author(str(w, "author"));
+        d.addProperty("title", str(w, "name"));
+        d.addProperty("name", a == null ? null : str(a, "name"));
         d.addProperty("sourceName", a == null ? null : str(a, "name"));
         d.addProperty("userImg", a == null ? null : url(str(a, "img")));
         d.addProperty("lableName", d.has("label") ? str(d.getAsJsonObject("label"), "name") : null);
@@ -789,6 +798,18 @@ public final class Backend {
     }
 
     // ---------------------------------------------------------------- likes and downloads
+
+    /** A report of a wallpaper, kept with who sent it and why. */
+    private Reply complaint(Account me, int id, String reason) {
+        if (wallpaper(id) == null) {
+            return fail("壁纸不存在");
+        }
+        if (reason == null || reason.isEmpty()) {
+            return fail("请选择举报原因");
+        }
+        complaints.add(id + ":" + me.uuid + ":" + reason);
+        return ok(null, "举报成功");
+    }
 
     private Reply star(Account me, int id, int status) {
         if (wallpaper(id) == null) {

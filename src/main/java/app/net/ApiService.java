@@ -138,6 +138,9 @@ public interface ApiService {
     @POST("api/wallpaper/download")
     Call<ResponseBody> getDownloadUrl(@Query("id") int id);
 
+    @POST("api/wallpaper/complaint")
+    Call<ResponseBody> complaint(@Query("id") int id, @Query("reason") String reason);
+
     // home and configuration
     @GET("api/config/base")
     Call<ResponseBody> getBaseConfig(@Query("type") int type);

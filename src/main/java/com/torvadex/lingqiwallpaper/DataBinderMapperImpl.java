@@ -33,6 +33,8 @@ import app.databinding.RefreshListBinding;
 import app.databinding.UserInfoDetailBindingImpl;
 import app.databinding.RefreshListBinding2;
 import app.databinding.TitleBindingImpl;
+import app.databinding.WallpaperDetailBindingImpl;
+import app.databinding.WallpaperDetailOldBindingImpl;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -69,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.dialog_select_money_type, "dialog_select_money_type");
     LAYOUTS.put(R.layout.dialog_invite, "dialog_invite");
     LAYOUTS.put(R.layout.activity_gongmao_real_name_authentication_one, "activity_gongmao_real_name_authentication_one");
+    LAYOUTS.put(R.layout.activity_wellpaper_detail, "activity_wellpaper_detail");
+    LAYOUTS.put(R.layout.activity_wellpaper_detail_old, "activity_wellpaper_detail_old");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -131,6 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DialogInviteBindingImpl(component, view);
       case R.layout.activity_gongmao_real_name_authentication_one:
         return new AccountInfoBinding(component, view);
+      case R.layout.activity_wellpaper_detail:
+        return new WallpaperDetailBindingImpl(component, view);
+      case R.layout.activity_wellpaper_detail_old:
+        return new WallpaperDetailOldBindingImpl(component, view);
     }
     return null;
   }

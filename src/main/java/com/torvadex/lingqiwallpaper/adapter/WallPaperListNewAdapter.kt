@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
+import com.torvadex.lingqiwallpaper.ui.WallPaperDetailActivity
 
 /**
  * 壁纸卡片列表。仓库页（managePage）的卡片标出正在使用的壁纸；管理模式下点卡片标记或取消删除，
@@ -26,7 +27,9 @@ class WallPaperListNewAdapter(data: MutableList<WallPaperListBean>) :
     private var onSelectListener: OnSelectListener? = null
 
     init {
-        setOnItemClickListener { _, _, position -> toggleDelete(position) }
+        setOnItemClickListener { _, _, position ->
+            if (managePage) toggleDelete(position) else WallPaperDetailActivity.start(context, data[position].wallpaperId ?: data[position].id ?: -1)
+        }
     }
 
     fun setViewModel(viewModel: WallPaperListViewModel4) {

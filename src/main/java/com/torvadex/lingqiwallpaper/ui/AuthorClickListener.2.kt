@@ -5,7 +5,7 @@ import android.view.View
 import app.support.AppUtils
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 
-class AuthorClickListener(private val bean: WallPaperDetailBean,private val observer: DetailBeanObserver<*>) :
+class AuthorDetailClickListener(private val bean: WallPaperDetailBean,private val observer: DetailBeanObserver<*>) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         // Not logged in means nothing opens; the author page needs a login first.

@@ -8,7 +8,7 @@ import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 import popup.ComplaintPopup
 
-class ComplaintClickListener(private val bean: WallPaperDetailBean,private val observer: DetailBeanObserver<*>) : View.OnClickListener {
+class ComplaintDetailClickListener(private val bean: WallPaperDetailBean,private val observer: DetailBeanObserver<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Clicks within 1000 ms of the previous accepted one are dropped, so repeated taps open
         // one popup at most.

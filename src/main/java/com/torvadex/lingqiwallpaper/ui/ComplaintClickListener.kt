@@ -9,7 +9,7 @@ import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 import app.support.AppUtils
 import app.support.AppUtils2
 
-import yb.ComplaintPopup
+import popup.ComplaintPopup
 
 class ComplaintClickListener(val bean: WallPaperDetailBean, val observer: WallPaperDetailObserver,detailBean: WallPaperDetailBean): View.OnClickListener {
     override fun onClick(v: View?) {

@@ -6,7 +6,7 @@ import com.torvadex.lingqiwallpaper.R
 /**
  * Sets the introduction text; must run on the UI thread.
  */
-class ContentTextRunnable(private val callback: ContentHtmlCallback, private val text: CharSequence) : Runnable{
+class ContentDetailTextRunnable(private val callback: ContentDetailHtmlCallback, private val text: CharSequence) : Runnable{
     override fun run() {
         callback.observer.activity.findViewById<TextView>(R.id.tvContent).text = text.toString()
     }

@@ -23,7 +23,7 @@ import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
  * as it was.
  */
 class DetailBeanObserver<T>(val activity: WallPaperDetailOldActivity) : Observer<WallPaperDetailBean> {
-    override fun onChanged(it: WallPaperDetailBean?) {
+    override fun onChanged(it: WallPaperDetailBean) {
         if(it != null){
 
             //设置数据
@@ -64,7 +64,7 @@ class DetailBeanObserver<T>(val activity: WallPaperDetailOldActivity) : Observer
             activity.findViewById<View>(R.id.vComplaint).visible()
             activity.findViewById<ImageView>(R.id.ivComplaint).visible()
             activity.findViewById<View>(R.id.vComplaint).setOnClickListener(
-                ComplaintClickListener(it,this)
+                ComplaintDetailClickListener(it,this)
             )
             // Feature labels come first, in the order interaction, voice, dialogue, each only when
             // the flag equals 1; free text labels follow.
@@ -97,7 +97,7 @@ class DetailBeanObserver<T>(val activity: WallPaperDetailOldActivity) : Observer
                 Glide.with(activity.mActivity.get()!!).load(it.userImg!!).placeholder(R.mipmap.icon_user_default_head_portrait).into(activity.findViewById<RoundImageView>(R.id.ivUser))
             }
             activity.findViewById<RoundImageView>(R.id.ivUser).setOnClickListener(
-                AuthorClickListener(it,this))
+                AuthorDetailClickListener(it,this))
             if(it.imgUrl?.startsWith("http") == true){
                 Glide.with(activity.mActivity.get()!!).load(it.imgUrl!!).placeholder( R.mipmap.bg_default_wellpaper).into(activity.findViewById<RoundImageView>(R.id.ivBg))
                 Glide.with(activity.mActivity.get()!!).load(it.imgUrl!!).into( activity.findViewById<ImageView>(R.id.ivBigBg))
@@ -110,7 +110,7 @@ class DetailBeanObserver<T>(val activity: WallPaperDetailOldActivity) : Observer
             }else  activity.findViewById<TextView>(R.id.tvUserUpdateTime).text = (it.createTime ?: "").split(" ")[0]
 
             activity. findViewById<TextView>(R.id.tvUserName).text = it.name ?: ""
-            activity.setHtmlContent(it.introduction ?: "",ContentHtmlCallback(this))
+            activity.setHtmlContent(it.introduction ?: "",ContentDetailHtmlCallback(this))
             if((it.renewalsTime ?: "").contains("T1")){
                 activity. findViewById<TextView>(R.id.tvUpdateTime).text = (it.renewalsTime ?: "").split("T1")[0]
             }else  activity.findViewById<TextView>(R.id.tvUpdateTime).text = (it.renewalsTime ?: "").split(" ")[0]

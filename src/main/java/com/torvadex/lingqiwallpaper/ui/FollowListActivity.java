@@ -18,29 +18,26 @@ import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.base.BaseVActivity;
 import com.torvadex.lingqiwallpaper.bean.FollowListBean;
 
-import kotlin.Metadata;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lifecycle.Observer;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 关注/粉丝列表
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0006\u0018\0 !2\u00020\u00012\u00020\u0002:\u0001!B\u0007\u00a2\u0006\u0004\b \u0010\u0005J\u000f\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0005J\r\u0010\u0007\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0007\u0010\u0005J\u0017\u0010\n\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0017\u0010\f\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\f\u0010\u000bJ\u000f\u0010\r\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\r\u0010\u0005R\"\u0010\u000f\u001a\u00020\u000e8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\"\u0010\u0016\u001a\u00020\u00158\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001f\u001a\u00020\u001c8T@\u0014X\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001d\u0010\u001e\u00a8\u0006\""}, d2 = {"Lcom/torvadex/lingqiwallpaper/ui/FollowListActivity;", "Ly8/e;", "Lcom/torvadex/lingqiwallpaper/base/BaseVActivity;", "", "initData", "()V", "listener", "obsList", "Lcom/scwang/smartrefresh/layout/api/RefreshLayout;", "refreshLayout", "onLoadMore", "(Lcom/scwang/smartrefresh/layout/api/RefreshLayout;)V", "onRefresh", "setupViewModel", "Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;", "followListAdapter", "Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;", "getFollowListAdapter", "()Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;", "setFollowListAdapter", "(Lcom/torvadex/lingqiwallpaper/adapter/FollowListAdapter;)V", "Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;", "followListViewMode", "Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;", "getFollowListViewMode", "()Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;", "setFollowListViewMode", "(Lcom/torvadex/lingqiwallpaper/viewmode/FollowListViewMode;)V", "", "getLayoutResID", "()I", "layoutResID", "<init>", "Companion", "app_xiaomiRelease"}, k = 1, mv = {1, 1, 15})
 public final class FollowListActivity extends BaseVActivity<ActivityFollowListBinding> implements OnRefreshLoadMoreListener {
     public static final FollowListCompanion Companion = new FollowListCompanion(null);
     public static int lastListType = 1;
@@ -131,6 +128,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
                 followListAdapter2.setViewModel(followViewModel);
                 if (getIntent().hasExtra("targetUuid") && getIntent().hasExtra("listType")) {
                     int intExtra = getIntent().getIntExtra("listType", 1);
+                    lastListType = intExtra;
                     boolean booleanExtra = getIntent().getBooleanExtra("isMine", false);
                     if (intExtra == 1) {
                         if (booleanExtra) {
@@ -208,7 +206,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
             }
         });
         ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartRefreshLayout)).setOnRefreshLoadMoreListener(this);
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartRefreshLayout)).f0(false);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.smartRefreshLayout)).setEnableLoadMore(false);
         obsList();
     }
 
@@ -219,7 +217,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
 
                 @Override // lifecycle.Observer
                 public final void onChanged(List<FollowListBean> list) {
-                    FollowListActivity.this.getFollowListAdapter().setData(list);
+                    FollowListActivity.this.getFollowListAdapter().setList(list);
                     if (list == null || list.isEmpty()) {
                         RecyclerView recyclerView = (RecyclerView) FollowListActivity.this._$_findCachedViewById(R.id.recyclerview);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerview");
@@ -235,7 +233,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
                         Intrinsics.checkNotNullExpressionValue(access$_$_findCachedViewById2, "includePublish");
                         ViewExtensionsKt.gone(access$_$_findCachedViewById2);
                     }
-                    ((SmartRefreshLayout) FollowListActivity.this._$_findCachedViewById(R.id.smartRefreshLayout)).k(true);
+                    ((SmartRefreshLayout) FollowListActivity.this._$_findCachedViewById(R.id.smartRefreshLayout)).finishRefresh(true);
                 }
             });
         } else {
@@ -259,7 +257,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
                 String uuid = followViewModel2.getUuid();
                 FollowViewModel followViewModel3 = this.followListViewMode;
                 if (followViewModel3 != null) {
-                    followViewModel.loadFollowList(uuid, followViewModel3.getPageIndex());
+                    followViewModel.loadFollowList(uuid, lastListType);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
                     throw null;

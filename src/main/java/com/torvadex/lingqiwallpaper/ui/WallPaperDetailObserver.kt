@@ -27,7 +27,7 @@ import java.util.ArrayList
 
 class WallPaperDetailObserver(val activity: WallPaperDetailActivity): Observer<WallPaperDetailBean> {
     override
-    fun onChanged(bean:WallPaperDetailBean?) {
+    fun onChanged(bean:WallPaperDetailBean) {
         if (bean==null)return
         //更改页面状态信息
         val wallPaperDetailViewMode = activity.wallPaperDetailViewMode
@@ -87,7 +87,7 @@ class WallPaperDetailObserver(val activity: WallPaperDetailActivity): Observer<W
                 mList.add(WallLabelBean(null,item))
             }
         }
-        activity.wallPaperLabelAdapter.setData(mList)
+        activity.wallPaperLabelAdapter.setList(mList)
 
         // Only values starting with "http" are loaded; otherwise ivUser keeps its earlier image.
         if (bean.userImg != null&&bean.userImg!!.startsWith("http")){
@@ -148,7 +148,7 @@ class WallPaperDetailObserver(val activity: WallPaperDetailActivity): Observer<W
                 mWallPaperSourceList.add(WallPaperSourceBean(url = item,type = 1))
             }
         }
-        activity.wallPaperSourceAdapter.setData(mWallPaperSourceList)
+        activity.wallPaperSourceAdapter.setList(mWallPaperSourceList)
         // These views are only ever hidden here, never made visible again.
         if (bean.officialWebsite.isNullOrEmpty()) {
             activity.findViewById<TextView>(R.id.tvOfficialWeb).gone()

@@ -1,0 +1,147 @@
+package com.torvadex.lingqiwallpaper.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.net.ApiClient
+import app.support.UserSession
+import com.torvadex.lingqiwallpaper.R
+import dialog.AccountTesting
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The wallpaper screens against the backend stand-in: both detail screens, like then unlike, a
+ * report, the author page with its filter and follow, and the follow lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() {
+            AccountTesting.start()
+            ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = AccountTesting.stop()
+    }
+
+    @Before
+    fun loggedOut() {
+        UserSession.instance.isLogin = false
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The activity the given one started last, opened as the system would. */
+    private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun newDetailShowsTheWallpaperAndLikesThenUnlikes() {
+        AccountTesting.loginAs("13800000301")
+        val detail = open(WallPaperDetailActivity::class.java) { putExtra("wallpaperId", 1) }
+        AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "星语" }
+        assertEquals("灵气官方", text(detail, R.id.tvUserName))
+        assertEquals("少女", detail.wallPaperLabelAdapter.data.last().name)
+        val likes = text(detail, R.id.tvLikeNum).toInt()
+
+        detail.findViewById<View>(R.id.llLike).performClick()
+        AccountTesting.waitFor("liked") { detail.findViewById<View>(R.id.ivLike).isSelected }
+        assertEquals(likes + 1, text(detail, R.id.tvLikeNum).toInt())
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
+        // the second tap comes after the three-second guard
+        detail.wallPaperDetailViewMode.lastClickTime = 0
+        detail.findViewById<View>(R.id.llLike).performClick()
+        AccountTesting.waitFor("unliked") { text(detail, R.id.tvLikeNum).toInt() == likes }
+        assertEquals(false, detail.findViewById<View>(R.id.ivLike).isSelected)
+    }
+
+    @Test
+    fun aReportReachesTheBackend() {
+        val me = AccountTesting.loginAs("13800000302")
+        val detail = open(WallPaperDetailActivity::class.java) { putExtra("wallpaperId", 4) }
+        AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "雨夜都市" }
+        detail.findViewById<View>(R.id.ivComplaint).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        (popup.contentView as LinearLayout).getChildAt(1).performClick()
+        AccountTesting.waitFor("reported") { ShadowToast.getTextOfLatestToast() == "举报成功" }
+        assertTrue(AccountTesting.backend.complaints().contains("4:${me.uuid}:侵犯版权"))
+    }
+
+    @Test
+    fun oldDetailOpensTheAuthorPageWhichFiltersAndFollows() {
+        val me = AccountTesting.loginAs("13800000303")
+        val detail = open(WallPaperDetailOldActivity::class.java) { putExtra("wallpaperId", 2) }
+        AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "月见" }
+        assertEquals("萌宠", detail.wallPaperLabelAdapter.data.last().name)
+
+        detail.findViewById<View>(R.id.ivUser).performClick()
+        val author = next(detail, AuthorInfoDetailActivity::class.java)
+        AccountTesting.waitFor("author") { text(author, R.id.tvTitle) == "画师小雨" && author.wallpaperAdapter.data.size == 4 }
+        // the filter: "all" and the labels of the author's four works
+        val labels = author.typeSelect.typeAdapter.data
+        assertEquals(listOf("全部", "萌宠", "少女", "自然", "动漫"), labels.map { it.name })
+        author.findViewById<View>(R.id.tvWallpaper).performClick()
+        assertTrue(author.typeSelect.isShowing)
+        author.typeSelect.typeAdapter.listener!!.onItemClick(labels[2])
+        assertEquals(listOf("晨曦"), author.wallpaperAdapter.data.map { it.name })
+
+        author.vdBinding!!.tvFollow.performClick()
+        AccountTesting.waitFor("followed") { author.vdBinding!!.tvFollow.text.toString() == "已关注" }
+        assertEquals("关注成功", (author.mTipPopup!!.contentView as TextView).text.toString())
+        // the author's fans: the one who just followed
+        author.findViewById<View>(R.id.llFans).performClick()
+        val fans = next(author, FollowListActivity::class.java)
+        AccountTesting.waitFor("fans") { fans.followListAdapter.data.map { it.uuid } == listOf(me.uuid) }
+        assertEquals("他的粉丝", text(fans, R.id.tvTitle))
+    }
+
+    @Test
+    fun myFollowsUnfollowAndAnEmptyListShowsItsEmptyView() {
+        val me = AccountTesting.loginAs("13800000304")
+        val empty = open(FollowListActivity::class.java) {
+            putExtra("targetUuid", me.uuid); putExtra("listType", 1); putExtra("isMine", true)
+        }
+        AccountTesting.waitFor("empty list") { empty.findViewById<View>(R.id.includePublish).visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.recyclerview).visibility)
+
+        val author = open(AuthorInfoDetailActivity::class.java) { putExtra("uuid", "author-1") }
+        AccountTesting.waitFor("author") { text(author, R.id.tvTitle) == "灵气官方" }
+        author.vdBinding!!.tvFollow.performClick()
+        AccountTesting.waitFor("followed") { author.vdBinding!!.tvFollow.text.toString() == "已关注" }
+
+        val follows = open(FollowListActivity::class.java) {
+            putExtra("targetUuid", me.uuid); putExtra("listType", 1); putExtra("isMine", true)
+        }
+        AccountTesting.waitFor("my follows") { follows.followListAdapter.data.map { it.uuid } == listOf("author-1") }
+        assertEquals("我的关注", text(follows, R.id.tvTitle))
+        val adapter = follows.followListAdapter
+        val row = follows.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!
+        row.itemView.findViewById<View>(R.id.tvFollow).performClick()
+        AccountTesting.waitFor("unfollowed") { adapter.data[0].attentionType == 0 }
+        assertEquals("取消关注成功", (follows.mTipPopup!!.contentView as TextView).text.toString())
+    }
+}
