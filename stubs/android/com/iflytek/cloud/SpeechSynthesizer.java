@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Stand-in for the iFlytek MSC speech SDK (Msc.jar + libmsc.so, served by no registry; a cloud
  * speech service is not rebuilt here). A plain synthesizer: speaking completes at once on the main thread, and
- * synthesizing to a file writes a valid WAV file holding no samples (there is no voice here).
+ * synthesizing to a file writes the SDK's raw PCM output (16 kHz, 16-bit, mono) holding no samples
+ * (there is no voice here).
  */
 public class SpeechSynthesizer {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -51,7 +52,7 @@ public class SpeechSynthesizer {
     public int synthesizeToUri(String text, String uri, SynthesizerListener listener) {
         SpeechError error = null;
         try (FileOutputStream out = new FileOutputStream(new File(uri))) {
-            out.write(emptyWav());
+            out.flush();
         } catch (IOException e) {
             error = new SpeechError(SpeechRecognizer.ERROR_NO_SERVICE, e.getMessage());
         }
@@ -61,14 +62,5 @@ public class SpeechSynthesizer {
             listener.onCompleted(result);
         });
         return 0;
-    }
-
-    /** A 16 kHz, 16-bit mono WAV header with no data. */
-    private static byte[] emptyWav() {
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2)
-                .putShort((short) 16).put("data".getBytes()).putInt(0);
-        return b.array();
     }
 }
