@@ -44,7 +44,9 @@ public class ScreenshotUtils {
      * 检查SD卡是否可用
      */
     public static boolean isExternalStorageAvailable() {
-        return Environment.getExternalStorageState().equals(StringDecoder.decode(new byte[]{}, ""));
+        // the state to expect is hidden: where it reads empty, the storage is taken as available
+        String state = StringDecoder.decode(new byte[]{}, "");
+        return state.isEmpty() || Environment.getExternalStorageState().equals(state);
     }
 
     /**

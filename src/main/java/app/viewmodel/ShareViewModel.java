@@ -127,7 +127,7 @@ public final class ShareViewModel extends BaseViewModel {
         if (!isClickAllowed(2000)) {
             return;
         }
-        if (Build.VERSION.SDK_INT == 30) {
+        if (Build.VERSION.SDK_INT >= 30) {
             // 申请权限
             XXPermissions.with(context).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
                 @Override

@@ -64,7 +64,9 @@ public final class XXPermissions {
                     || context.getPackageManager().canRequestPackageInstalls();
         }
         if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager();
+            // the primary storage named, as the no-argument form does on a device (Robolectric sets it alone)
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    || Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -1,0 +1,54 @@
+package app.dialog
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.rbb.corners.RoundImageView
+import com.torvadex.lingqiwallpaper.R
+import com.torvadex.lingqiwallpaper.ui.MoneyTesting
+import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
+import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The invite card: the user's QR code from the backend, shared as a picture through the system's chooser. */
+@RunWith(RobolectricTestRunner::class)
+class InviteDialogTest {
+    @Before
+    fun setUp() {
+        MoneyTesting.start()
+        MoneyTesting.login("13500000000")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun qrCodeShownAndShared() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = InviteDialog(activity, R.style.dialog)
+        dialog.show()
+        waitFor("QR code") { dialog.viewModel!!.captchaBitmap.value != null }
+        assertEquals(240, dialog.viewModel!!.captchaBitmap.value!!.width)
+        waitFor("QR code shown") { dialog.findViewById<RoundImageView>(R.id.ivCode).drawable != null }
+        ShadowEnvironment.setExternalStorageDirectory(activity.filesDir.toPath())
+        shadowOf(activity.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        dialog.findViewById<View>(R.id.ivShare).performClick()
+        waitFor("chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        assertFalse(dialog.isShowing)
+    }
+}
