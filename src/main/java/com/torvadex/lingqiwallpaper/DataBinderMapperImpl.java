@@ -23,7 +23,9 @@ import app.databinding.DialogInviteBindingImpl;
 import app.databinding.DialogSelectMoneyTypeBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
+import app.databinding.FragmentMineBindingImpl;
 import app.databinding.ManageWallpaperBindingImpl;
+import app.databinding.SearchPageBinding;
 import app.databinding.SettingBindingImpl;
 import app.databinding.VideoViewBinding;
 import app.databinding.SelectHobbyLabelBindingImpl;
@@ -58,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_splash, "activity_splash");
     LAYOUTS.put(R.layout.activity_wallpaper_manage_new, "activity_wallpaper_manage_new");
     LAYOUTS.put(R.layout.dialog_new_update, "dialog_new_update");
+    LAYOUTS.put(R.layout.fragment_found_new, "fragment_found_new");
+    LAYOUTS.put(R.layout.fragment_mine, "fragment_mine");
     LAYOUTS.put(R.layout.dialog_download, "dialog_download");
     LAYOUTS.put(R.layout.dialog_select_local_wallpaper, "dialog_select_local_wallpaper");
     LAYOUTS.put(R.layout.dialog_sure_and_close, "dialog_sure_and_close");
@@ -107,6 +111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new SurfaceViewerBinding(component, view);
       case R.layout.dialog_new_update:
         return new DownloadButtonBinding(component, view);
+      case R.layout.fragment_found_new:
+        return new SearchPageBinding(component, view);
+      case R.layout.fragment_mine:
+        return new FragmentMineBindingImpl(component, view);
       case R.layout.activity_wallpaper_manage_new:
         return new ManageWallpaperBindingImpl(component, view);
       case R.layout.dialog_download:

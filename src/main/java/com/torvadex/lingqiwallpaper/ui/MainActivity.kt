@@ -15,6 +15,8 @@ import com.rbb.corners.RoundLinearLayout
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.dialog.DialogColorPicker
+import com.torvadex.lingqiwallpaper.ui.fragment.FoundFragment
+import com.torvadex.lingqiwallpaper.ui.fragment.MineFragment
 import event.ActionMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +36,7 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
     var isPreView = false
 
     // 发现页与我的页面
-    val pages = ArrayList<Fragment>()
+    val pages: List<Fragment> by lazy { listOf(FoundFragment(), MineFragment()) }
 
     override fun setupViewModel() {
         wallPaperHomeModel = ViewModelProvider(this).get(WallPaperHomeModel::class.java)

@@ -176,4 +176,19 @@ public class StartTest {
             newer.stop();
         }
     }
+
+    @Test
+    public void mainScreenPagesAndEntriesOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(500);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewPager);
+        main.findViewById(R.id.tvTabMine).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        run(300);
+        // the warehouse entry of the mine page
+        main.findViewById(R.id.llWallpaper).performClick();
+        assertEquals(WallPaperManageNewActivity.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(R.id.tvTabFound).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
 }

@@ -7,27 +7,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModelFragment
 import app.databinding.FragmentMineBinding
-import app.support.AppUtils
+import com.bumptech.glide.Glide
 import app.support.UserSession
 import app.viewmodel.ProfileViewModel
 import app.viewmodel.ShareViewModel
 import app.viewmodel.WallPaperHomeModel
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
-import com.torvadex.lingqiwallpaper.ui.BanlanceActivity
-import com.torvadex.lingqiwallpaper.ui.CommonProblemActivity
-import com.torvadex.lingqiwallpaper.ui.FeedbackActivity
-import com.torvadex.lingqiwallpaper.ui.FollowListActivity
-import com.torvadex.lingqiwallpaper.ui.LoginActivity
-import com.torvadex.lingqiwallpaper.ui.SetingActivity
-import com.torvadex.lingqiwallpaper.ui.UserAdSettingActivity
-import com.torvadex.lingqiwallpaper.ui.VipActivity
 import com.torvadex.lingqiwallpaper.ui.WallPaperManageNewActivity
-import com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity
 import event.ActionMessage
 
 /**
- * 我的：用户信息与各功能入口，需要登录的入口未登录时先去登录。
+ * 我的：用户信息与各功能入口。
  */
 class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     lateinit var shareViewModel: ShareViewModel
@@ -49,17 +40,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     }
 
     override fun initViews() {
-        click(R.id.clUserInfoOne) { login {} }
-        click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
-        click(R.id.llFollow) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 1, true) } }
-        click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
-        click(R.id.tv_balance) { login { BanlanceActivity.start(requireContext()) } }
-        click(R.id.ivVip) { login { VipActivity.start(requireContext()) } }
         click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
-        click(R.id.tvDownloadHistory) { login { DownLoadHistoryActivity.start(requireContext()) } }
-        click(R.id.tvAdSetting) { login { UserAdSettingActivity.start(requireContext()) } }
-        click(R.id.tvFeedback) { login { FeedbackActivity.start(requireContext()) } }
-        click(R.id.tvCommonProblem) { CommonProblemActivity.Companion.launch(requireContext()) }
 
         val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
         homeModel.userInfo.observe(viewLifecycleOwner, Observer<UserInfoBean> { showUserInfo(it) })
@@ -79,15 +60,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         view.findViewById<TextView>(R.id.tvCoins).text = (userInfo?.money ?: 0).toString()
         val avatar = view.findViewById<ImageView>(R.id.ivRoundAvatar)
         if (userInfo?.img.isNullOrEmpty()) avatar.setImageDrawable(null)
-        else AppUtils.loadImage(requireContext(), avatar, userInfo!!.img)
-    }
-
-    private fun uuid(): String = UserSession.instance.userInfo?.uuid ?: ""
-
-    // 需要登录的入口：未登录先去登录，登录后回到这里
-    private fun login(open: () -> Unit) {
-        if (AppUtils.isLogin(requireContext())) open()
-        else LoginActivity.startLoginNeedBack(requireContext(), true)
+        else Glide.with(this).load(userInfo!!.img).into(avatar)
     }
 
     private fun click(id: Int, action: () -> Unit) {
