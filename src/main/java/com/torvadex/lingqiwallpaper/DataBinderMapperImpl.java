@@ -25,7 +25,6 @@ import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
 import app.databinding.FragmentMineBindingImpl;
 import app.databinding.ManageWallpaperBindingImpl;
-import app.databinding.SearchPageBinding;
 import app.databinding.SettingBindingImpl;
 import app.databinding.VideoViewBinding;
 import app.databinding.SelectHobbyLabelBindingImpl;
@@ -60,7 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_splash, "activity_splash");
     LAYOUTS.put(R.layout.activity_wallpaper_manage_new, "activity_wallpaper_manage_new");
     LAYOUTS.put(R.layout.dialog_new_update, "dialog_new_update");
-    LAYOUTS.put(R.layout.fragment_found_new, "fragment_found_new");
     LAYOUTS.put(R.layout.fragment_mine, "fragment_mine");
     LAYOUTS.put(R.layout.dialog_download, "dialog_download");
     LAYOUTS.put(R.layout.dialog_select_local_wallpaper, "dialog_select_local_wallpaper");
@@ -111,8 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new SurfaceViewerBinding(component, view);
       case R.layout.dialog_new_update:
         return new DownloadButtonBinding(component, view);
-      case R.layout.fragment_found_new:
-        return new SearchPageBinding(component, view);
       case R.layout.fragment_mine:
         return new FragmentMineBindingImpl(component, view);
       case R.layout.activity_wallpaper_manage_new:

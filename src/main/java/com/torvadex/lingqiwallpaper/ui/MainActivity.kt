@@ -61,6 +61,7 @@ class MainActivity : BaseVActivity<ActivityMainBinding>() {
             val llFunction = findViewById<RoundLinearLayout>(R.id.llFunction)!!
             if (llFunction.visibility == View.VISIBLE) llFunction.gone() else llFunction.visible()
         }
+        findViewById<View>(R.id.tvLocalWallpaper)!!.setOnClickListener(FunctionButtonClickListener(this))
         findViewById<View>(R.id.tvChangePrefab)!!.setOnClickListener(ChangePrefabClickListener)
         findViewById<View>(R.id.tvSceneColor)!!.setOnClickListener { DialogColorPicker(this, R.style.DialogStyle).show() }
         findViewById<View>(R.id.tvTabFound)!!.setOnClickListener { vdBinding!!.viewPager.currentItem = 0 }

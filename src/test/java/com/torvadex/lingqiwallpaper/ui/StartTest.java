@@ -188,7 +188,23 @@ public class StartTest {
         // the warehouse entry of the mine page
         main.findViewById(R.id.llWallpaper).performClick();
         assertEquals(WallPaperManageNewActivity.class.getName(), next(main).getComponent().getClassName());
+        // settings, and VIP through the login screen while signed out (the page takes one tap in
+        // 1.5 s of the wall clock)
+        Thread.sleep(1600);
+        main.findViewById(R.id.ivSetting).performClick();
+        assertEquals(SetingActivity.class.getName(), next(main).getComponent().getClassName());
+        Thread.sleep(1600);
+        main.findViewById(R.id.ivVip).performClick();
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         main.findViewById(R.id.tvTabFound).performClick();
         assertEquals(0, pager.getCurrentItem());
+
+        // the function bar opens, and its local-wallpaper button opens the local-wallpaper dialog
+        main.findViewById(R.id.clOpenFunction).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llFunction).getVisibility());
+        run(2500);
+        main.findViewById(R.id.tvLocalWallpaper).performClick();
+        assertTrue(main.getDialogSelectLocalWallPaperVBDialog().isShowing());
+        assertEquals(View.GONE, main.findViewById(R.id.llFunction).getVisibility());
     }
 }

@@ -8,17 +8,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModelFragment
 import app.databinding.FragmentMineBinding
 import com.bumptech.glide.Glide
+import app.support.AppUtils
 import app.support.UserSession
 import app.viewmodel.ProfileViewModel
 import app.viewmodel.ShareViewModel
 import app.viewmodel.WallPaperHomeModel
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
+import com.torvadex.lingqiwallpaper.ui.LoginActivity
+import com.torvadex.lingqiwallpaper.ui.SetingActivity
+import com.torvadex.lingqiwallpaper.ui.VipActivity
 import com.torvadex.lingqiwallpaper.ui.WallPaperManageNewActivity
 import event.ActionMessage
 
 /**
- * 我的：用户信息与各功能入口。
+ * 我的：用户信息与各功能入口，需要登录的入口未登录时先去登录。
  */
 class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     lateinit var shareViewModel: ShareViewModel
@@ -40,6 +44,9 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     }
 
     override fun initViews() {
+        click(R.id.clUserInfoOne) { login {} }
+        click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
+        click(R.id.ivVip) { login { VipActivity.start(requireContext()) } }
         click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
 
         val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
@@ -61,6 +68,12 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         val avatar = view.findViewById<ImageView>(R.id.ivRoundAvatar)
         if (userInfo?.img.isNullOrEmpty()) avatar.setImageDrawable(null)
         else Glide.with(this).load(userInfo!!.img).into(avatar)
+    }
+
+    // 需要登录的入口：未登录先去登录，登录后回到这里
+    private fun login(open: () -> Unit) {
+        if (AppUtils.isLogin(requireContext())) open()
+        else LoginActivity.startLoginNeedBack(requireContext(), true)
     }
 
     private fun click(id: Int, action: () -> Unit) {
