@@ -12,6 +12,8 @@ import app.net.ApiClient
 import app.support.UserSession
 import com.torvadex.lingqiwallpaper.R
 import dialog.AccountTesting
+import dialog.ChangePasswordDialog
+import dialog.LoginDialog2
 import dialog.LoginDialog3
 import dialog.PermissionDialog
 import dialog.RegisterDialog
@@ -133,13 +135,12 @@ class LoginActivityTest {
     }
 
     @Test
-    fun registerThenPasswordLoginRefusesWrongPassword() {
+    fun registerChangePasswordThenPasswordLoginRefusesWrongPassword() {
         val activity = open()
         tapLogin(activity)
         tap(shown(PermissionDialog::class.java), R.id.tvCancel)
-        val passwordDialog = activity.dialogAccountLogin
-        assertTrue(passwordDialog.isShowing)
-        tap(passwordDialog, R.id.tvRegister)
+        assertTrue(activity.dialogAccountLogin.isShowing)
+        tap(activity.dialogAccountLogin, R.id.tvRegister)
         val register = shown(RegisterDialog::class.java)
         type(register, R.id.etAccount, "lingqi01")
         type(register, R.id.etPassword, "secret1")
@@ -151,14 +152,28 @@ class LoginActivityTest {
         val again = open()
         tapLogin(again)
         tap(shown(PermissionDialog::class.java), R.id.tvCancel)
-        val dialog = again.dialogAccountLogin
+        tap(again.dialogAccountLogin, R.id.tvChangePassword)
+        val change = shown(ChangePasswordDialog::class.java)
+        type(change, R.id.etAccount, "lingqi01")
+        type(change, R.id.etOldPassword, "nothis1")
+        type(change, R.id.etNewPassword, "secret9")
+        type(change, R.id.etNewPasswordTwo, "secret9")
+        tap(change, R.id.tvLogin)
+        AccountTesting.waitFor("refusal") { again.loginViewMode.toastMessage.value == "原密码错误" }
+        type(change, R.id.etOldPassword, "secret1")
+        (change as ChangePasswordDialog).lastClickTime = 0
+        tap(change, R.id.tvLogin)
+        AccountTesting.waitFor("changed") { again.loginViewMode.toastMessage.value == "修改成功" }
+        assertFalse(change.isShowing)
+
+        val dialog = shown(LoginDialog2::class.java)
         type(dialog, R.id.etAccount, "lingqi01")
-        type(dialog, R.id.etPassword, "wrong12")
+        type(dialog, R.id.etPassword, "secret1")
         tap(dialog, R.id.tvLogin)
         AccountTesting.waitFor("refusal") { again.loginViewMode.toastMessage.value == "账号或密码错误" }
         assertFalse(UserSession.instance.isLogin)
-        type(dialog, R.id.etPassword, "secret1")
-        dialog.lastClickTime = 0
+        type(dialog, R.id.etPassword, "secret9")
+        (dialog as LoginDialog2).lastClickTime = 0
         tap(dialog, R.id.tvLogin)
         assertLoggedInAndMainOpened(again)
     }
