@@ -20,6 +20,7 @@ import app.databinding.AccountInfoBinding;
 import app.databinding.ActivityBanlanceBindingImpl;
 import app.databinding.ActivityVipBindingImpl;
 import app.databinding.DialogInviteBindingImpl;
+import app.databinding.IdVerifyBindingImpl;
 import app.databinding.DialogSelectMoneyTypeBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.HeadDialogBindingImpl;
@@ -73,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.dialog_select_money_type, "dialog_select_money_type");
     LAYOUTS.put(R.layout.dialog_invite, "dialog_invite");
     LAYOUTS.put(R.layout.activity_gongmao_real_name_authentication_one, "activity_gongmao_real_name_authentication_one");
+    LAYOUTS.put(R.layout.activity_gongmao_real_name_authentication_two, "activity_gongmao_real_name_authentication_two");
     LAYOUTS.put(R.layout.activity_wellpaper_detail, "activity_wellpaper_detail");
     LAYOUTS.put(R.layout.activity_wellpaper_detail_old, "activity_wellpaper_detail_old");
     for (int i = 0; i < LAYOUTS.size(); i++) {
@@ -139,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DialogInviteBindingImpl(component, view);
       case R.layout.activity_gongmao_real_name_authentication_one:
         return new AccountInfoBinding(component, view);
+      case R.layout.activity_gongmao_real_name_authentication_two:
+        return new IdVerifyBindingImpl(component, view);
       case R.layout.activity_wellpaper_detail:
         return new WallpaperDetailBindingImpl(component, view);
       case R.layout.activity_wellpaper_detail_old:

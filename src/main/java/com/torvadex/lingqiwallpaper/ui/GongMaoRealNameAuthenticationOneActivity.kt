@@ -14,7 +14,7 @@ import com.torvadex.lingqiwallpaper.base.BaseVActivity
 
 /**
  * Real-name signing before a withdrawal: name, ID number, phone and Alipay account, each with its
- * clear button; once the backend has signed the contract and it reads back, the screen closes.
+ * clear button; once the backend has signed the contract and it reads back, step two shows it.
  */
 class GongMaoRealNameAuthenticationOneActivity : BaseVActivity<RealNameAuthBinding>() {
 
@@ -46,6 +46,7 @@ class GongMaoRealNameAuthenticationOneActivity : BaseVActivity<RealNameAuthBindi
     override fun listener() {
         contractViewModel.contractInfo.observe(this) {
             if (it != null) {
+                GongMaoRealNameAuthenticationTwoActivity.start(this)
                 finish()
             }
         }

@@ -2,6 +2,7 @@ package com.torvadex.lingqiwallpaper.ui
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
 import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
@@ -14,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The real-name form: its fields reach the view model, a missing one is refused, a full one signs. */
+/** The real-name form: its fields reach the view model, a missing one is refused, a full one signs and step two reads it back. */
 @RunWith(RobolectricTestRunner::class)
 class GongMaoRealNameAuthenticationOneActivityTest {
     @Before
@@ -52,5 +54,13 @@ class GongMaoRealNameAuthenticationOneActivityTest {
         assertEquals("zs@example.com", vm.contractInfo.value!!.salaryAccount)
         assertTrue(activity.isFinishing)
         assertFalse(vm.toastMessage.value.isNullOrEmpty())
+        // step two shows the contract read back
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GongMaoRealNameAuthenticationTwoActivity::class.java.name, next.component!!.className)
+        val two = Robolectric.buildActivity(GongMaoRealNameAuthenticationTwoActivity::class.java, next).setup().get()
+        waitFor("step two") { two.findViewById<TextView>(R.id.tvVerify).text.toString() == "已签约" }
+        two.vdBinding!!.executePendingBindings()
+        assertEquals("zs@example.com", two.vdBinding!!.etCode.text.toString())
+        assertEquals("13600000000", two.vdBinding!!.etPhone.text.toString())
     }
 }
