@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-
+import com.torvadex.lingqiwallpaper.ui.MainActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,15 +97,15 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    public Activity getMainActivity() {
+    public MainActivity getMainActivity() {
         int size = activities.size();
         WeakReference ref;
         Activity activity;
         for (int i = 0; i < size; i++) {
             ref = (WeakReference) activities.get(i);
             activity = (Activity) ref.get();
-            if (activity.getClass().getSimpleName().equals("MainActivity")) {
-                return activity;
+            if (activity instanceof MainActivity) {
+                return (MainActivity) activity;
             }
         }
         return null;
