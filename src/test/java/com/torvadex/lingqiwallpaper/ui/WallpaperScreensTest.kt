@@ -144,4 +144,43 @@ class WallpaperScreensTest {
         AccountTesting.waitFor("unfollowed") { adapter.data[0].attentionType == 0 }
         assertEquals("取消关注成功", (follows.mTipPopup!!.contentView as TextView).text.toString())
     }
+
+    @Test
+    fun creatorListsShowHotNewAndLatestAndOpenTheDetail() {
+        val creators = open(WallPapeCreatorNewActivity::class.java) {}
+        AccountTesting.waitFor("hot list") { creators.creatAdapter.data.size == 7 }
+        creators.findViewById<View>(R.id.tvNew).performClick()
+        // newest first by creation date
+        AccountTesting.waitFor("new list") { creators.creatAdapter.data.first().name == "樱花" }
+        assertEquals("晨曦", creators.creatAdapter.data[2].name)
+        creators.findViewById<View>(R.id.tvLatest).performClick()
+        AccountTesting.waitFor("latest list") { creators.creatAdapter.data.first().name == "樱花" && creators.type == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val card = creators.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!
+        card.itemView.performClick()
+        val detail = next(creators, WallPaperDetailOldActivity::class.java)
+        AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "海浪" }
+    }
+
+    @Test
+    fun downloadHistoryListsMineAndAFailedRequestStopsRetrying() {
+        AccountTesting.loginAs("13800000305")
+        val history = open(com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity::class.java) {}
+        AccountTesting.waitFor("history") { history.downLoadHistoryAdapter.data.isNotEmpty() }
+        assertEquals(View.GONE, history.findViewById<View>(R.id.ll_empty).visibility)
+
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        ApiClient.setBaseUrl("http://localhost:$port/")
+        try {
+            val offline = open(com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity::class.java) {}
+            AccountTesting.waitFor("retries") { offline.retries == com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity.MAX_RETRIES }
+            // the last failure is not tried again
+            Thread.sleep(300)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity.MAX_RETRIES, offline.retries)
+            assertEquals(1, offline.downLoadHistoryViewMode.progress.value)
+        } finally {
+            ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
+        }
+    }
 }

@@ -12,9 +12,11 @@ import com.torvadex.lingqiwallpaper.R
 import app.adapter.DownLoadHistoryAdapter
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
-import com.torvadex.lingqiwallpaper.viewmode.DownLoadHistoryViewMode
+import app.viewmodel.WallPaperListViewModel
 import app.databinding.ActivityDownloadHistoryBinding
-import kotlinx.android.synthetic.main.activity_download_history.*
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.support.AppUtils
 import app.support.gone
 import app.support.visible
@@ -29,11 +31,14 @@ class DownLoadHistoryActivity : BaseVActivity<ActivityDownloadHistoryBinding>(),
             }
             context.startActivity(Intent(context, DownLoadHistoryActivity::class.java))
         }
+
+        const val MAX_RETRIES = 2
     }
-    lateinit var downLoadHistoryViewMode: DownLoadHistoryViewMode
+    lateinit var downLoadHistoryViewMode: WallPaperListViewModel
     lateinit var downLoadHistoryAdapter: DownLoadHistoryAdapter
+    var retries = 0
     override fun setupViewModel() {
-        downLoadHistoryViewMode = ViewModelProvider(this).get(DownLoadHistoryViewMode::class.java)
+        downLoadHistoryViewMode = ViewModelProvider(this).get(WallPaperListViewModel::class.java)
         vdBinding?.model  =  downLoadHistoryViewMode
         initViewModeData(downLoadHistoryViewMode)
     }
@@ -44,14 +49,14 @@ class DownLoadHistoryActivity : BaseVActivity<ActivityDownloadHistoryBinding>(),
         }
 
     override fun initData() {
-        tvTitle.text = "下载记录"
-        (includeHistory as SmartRefreshLayout).isEnabled = false
-        back.setOnClickListener {
+        findViewById<TextView>(R.id.tvTitle).text = "下载记录"
+        findViewById<SmartRefreshLayout>(R.id.includeHistory).isEnabled = false
+        findViewById<View>(R.id.back).setOnClickListener {
             finish()
         }
         downLoadHistoryAdapter =  DownLoadHistoryAdapter(mutableListOf())
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = downLoadHistoryAdapter
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = downLoadHistoryAdapter
     }
 
     override fun listener() {
@@ -61,23 +66,25 @@ class DownLoadHistoryActivity : BaseVActivity<ActivityDownloadHistoryBinding>(),
 
     fun obsList(){
         downLoadHistoryViewMode.wallPapers.observe(this, Observer<List<WallPaperListBean>> {
-            downLoadHistoryAdapter.setData(it)
+            downLoadHistoryAdapter.setList(it)
             // The adapter receives the list before visibility is switched, so an empty or null
             // list both clears rows and shows the empty view instead.
             if (it.isNullOrEmpty()){
-                ll_empty.visible()
-                recyclerView.gone()
+                findViewById<View>(R.id.ll_empty).visible()
+                findViewById<View>(R.id.recyclerView).gone()
             }else{
-                ll_empty.gone()
-                recyclerView.visible()
+                findViewById<View>(R.id.ll_empty).gone()
+                findViewById<View>(R.id.recyclerView).visible()
             }
         })
     }
     fun obsRequest(){
         downLoadHistoryViewMode.progress.observe(this, Observer<Int>{
-            // Every emission of progress triggers a full reload with the current page, so a value
-            // set repeatedly reloads repeatedly.
-            downLoadHistoryViewMode.loadWallPapers()
+            // A failed request is tried again, at most MAX_RETRIES times
+            if (retries < MAX_RETRIES) {
+                retries++
+                downLoadHistoryViewMode.loadWallPapers()
+            }
         })
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {

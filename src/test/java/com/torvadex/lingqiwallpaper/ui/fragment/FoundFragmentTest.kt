@@ -7,6 +7,7 @@ import app.adapter.WallPaperPageAdapter
 import app.adapter.WallpaperTypeTabAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torvadex.lingqiwallpaper.adapter.WallPaperViewPapeNewAdapter
+import com.torvadex.lingqiwallpaper.ui.WallPaperDetailActivity
 import backend.Backend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,12 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
 /**
  * The found page against the backend stand-in: the pages per desktop type, a tab's list and its
- * next pages up to the paging end, a child-tab filter, and a refresh that fails.
+ * next pages up to the paging end, a child-tab filter with a card that opens the detail, and a
+ * refresh that fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class FoundFragmentTest {
@@ -100,6 +103,12 @@ class FoundFragmentTest {
         waitFor("the first child tab's list") { roles.current?.name == "少女" && roles.listAdapter.data.size == 2 }
         roles.childAdapter.selectByName("萌宠")
         waitFor("the second child tab's list") { roles.listAdapter.data.map { it.name } == listOf("月见") }
+        // a card opens the wallpaper's detail
+        shadowOf(Looper.getMainLooper()).idle()
+        roles.wallpaperRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WallPaperDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, opened.getIntExtra("wallpaperId", -1))
 
         val port = ServerSocket(0).use { it.localPort }
         ApiClient.setBaseUrl("http://localhost:$port/")
