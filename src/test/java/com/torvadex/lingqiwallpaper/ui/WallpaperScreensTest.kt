@@ -167,7 +167,7 @@ class WallpaperScreensTest {
         AccountTesting.loginAs("13800000305")
         val history = open(com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity::class.java) {}
         AccountTesting.waitFor("history") { history.downLoadHistoryAdapter.data.isNotEmpty() }
-        assertEquals(View.GONE, history.findViewById<View>(R.id.ll_empty).visibility)
+        assertEquals(View.GONE, history.findViewById<View>(R.id.includeEmpty).visibility)
 
         val port = java.net.ServerSocket(0).use { it.localPort }
         ApiClient.setBaseUrl("http://localhost:$port/")

@@ -70,10 +70,10 @@ class DownLoadHistoryActivity : BaseVActivity<ActivityDownloadHistoryBinding>(),
             // The adapter receives the list before visibility is switched, so an empty or null
             // list both clears rows and shows the empty view instead.
             if (it.isNullOrEmpty()){
-                findViewById<View>(R.id.ll_empty).visible()
+                findViewById<View>(R.id.includeEmpty).visible()
                 findViewById<View>(R.id.recyclerView).gone()
             }else{
-                findViewById<View>(R.id.ll_empty).gone()
+                findViewById<View>(R.id.includeEmpty).gone()
                 findViewById<View>(R.id.recyclerView).visible()
             }
         })
