@@ -125,12 +125,12 @@ public final class DownloadDialog extends BaseDialog2<DownloadDialogBinding> {
             public final void onChanged(DownLoadViewMode.DownloadState state) {
                 VideoData secondary = DownloadDialog.this.getSecondaryViewMode();
                 if (secondary != null) {
-                    secondary.getDownloadState().q(state);
+                    secondary.getDownloadState().setValue(state);
                 }
 
                 WallPaperDetailViewModel parent = DownloadDialog.this.getParentViewMode();
                 if (parent != null) {
-                    parent.getDownloadState().q(state);
+                    parent.getDownloadState().setValue(state);
                 }
 
             }

@@ -19,9 +19,9 @@ import java.math.BigDecimal
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.showToast
-import viewmodel.PayViewMode
-import viewmodel.VideoWallpaperDetailViewMode
-import viewmodel.WallPaperDetailViewMode
+import app.viewmodel.PayViewModel as PayViewMode
+import app.viewmodel.VideoData as VideoWallpaperDetailViewMode
+import app.viewmodel.WallPaperDetailViewModel as WallPaperDetailViewMode
 
 /**
  * Bottom sheet that pays for one wallpaper. Set wallpaperId and parentViewMode and call init()
@@ -95,11 +95,11 @@ class PayDialog: Dialog{
         // Observed with the activity as owner, so every call to init() adds one more observer;
         // each one shows its own toast when payComplete changes.
         payViewMode.payComplete.observe(appCompatActivity,object : Observer<Boolean>{
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 appCompatActivity.showToast("支付成功")
                 // Pass the payment result on to the screen that opened the dialog
                 if(parentViewMode is WallPaperDetailViewMode){
-                    (parentViewMode as WallPaperDetailViewMode).isDownloading.value = t
+                    (parentViewMode as WallPaperDetailViewMode).downloadingFlag.value = t
                 }
                 if(parentViewMode is VideoWallpaperDetailViewMode){
                     (parentViewMode as VideoWallpaperDetailViewMode).payComplete.value = t

@@ -20,7 +20,7 @@ import app.net.NetHelper
 import app.support.AppUtils
 import app.support.gone
 import app.support.visible
-import viewmodel.PayViewMode
+import app.viewmodel.PayViewModel as PayViewMode
 import com.rbb.corners.RoundTextView
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.PayProgram

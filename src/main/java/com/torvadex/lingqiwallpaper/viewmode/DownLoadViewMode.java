@@ -1,6 +1,17 @@
 package com.torvadex.lingqiwallpaper.viewmode;
 
+import androidx.lifecycle.MutableLiveData;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+
 import app.base.BaseViewModel;
+import app.support.GsonHelper;
+import app.support.ZipUtils;
+import app.viewmodel.TypeListCache;
+import support.DownloadManager;
 
 /**
  * 壁纸下载：下载任务的数据（DownLoadBean；角色/场景包 DownLoadItem，视频 DownLoadTaskBean）。
@@ -10,6 +21,98 @@ public class DownLoadViewMode extends BaseViewModel {
 
     /** 下载状态：开始、完成、失败 */
     public enum DownloadState { START, FINISH, FAIL }
+
+    private final MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> unzippingLiveData = new MutableLiveData<>();
+    private final MutableLiveData<DownloadState> downloadState = new MutableLiveData<>();
+
+    public MutableLiveData<Integer> getProgressLiveData() {
+        return progressLiveData;
+    }
+
+    public MutableLiveData<Boolean> getUnzippingLiveData() {
+        return unzippingLiveData;
+    }
+
+    public MutableLiveData<DownloadState> getDownloadState() {
+        return downloadState;
+    }
+
+    /**
+     * 角色/场景包：zip 下载到 storageDir，解压到 downloadPath（包内以 bundle 名为目录），
+     * 包目录下写 info.txt，再刷新本地壁纸缓存
+     */
+    public void downloadWallPaper(DownLoadItem item) {
+        unzippingLiveData.setValue(false);
+        downloadState.setValue(DownloadState.START);
+        DownloadManager.getInstance().download(item.downloadUrl, item.storageDir, item.bundleName + ".zip",
+                new Callback() {
+                    @Override
+                    public void onComplete(File file) {
+                        unzippingLiveData.postValue(true);
+                        try {
+                            ZipUtils.unzip(file.getAbsolutePath(), item.downloadPath);
+                            file.delete();
+                            writeInfo(item.dirPath, item);
+                            finish();
+                        } catch (IOException e) {
+                            onError(e);
+                        }
+                    }
+                });
+    }
+
+    /** 视频：下载到 folderPath/fileName，目录下写 info.txt（本地列表按 DownLoadItem 读回） */
+    public void downloadVideo(DownLoadTaskBean task, String name) {
+        unzippingLiveData.setValue(false);
+        downloadState.setValue(DownloadState.START);
+        DownloadManager.getInstance().download(task.url, task.folderPath, task.fileName, new Callback() {
+            @Override
+            public void onComplete(File file) {
+                DownLoadItem item = new DownLoadItem();
+                item.id = task.wallpaperId;
+                item.wallpaperId = task.wallpaperId;
+                item.name = name;
+                item.fileName = task.fileName;
+                item.dirPath = task.folderPath;
+                item.type = task.wallpaperType;
+                item.wallpaperType = task.wallpaperType;
+                item.versionCode = task.versionCode;
+                item.createTime = task.createTime;
+                task.downloadFinish = true;
+                try {
+                    writeInfo(task.folderPath, item);
+                    finish();
+                } catch (IOException e) {
+                    onError(e);
+                }
+            }
+        });
+    }
+
+    private void writeInfo(String dir, DownLoadItem item) throws IOException {
+        new File(dir).mkdirs();
+        try (Writer writer = new FileWriter(new File(dir, "info.txt"))) {
+            writer.write(GsonHelper.gson.toJson(item));
+        }
+    }
+
+    private void finish() {
+        TypeListCache.INSTANCE.loadCache();
+        downloadState.postValue(DownloadState.FINISH);
+    }
+
+    private abstract class Callback implements DownloadManager.DownloadCallback {
+        @Override
+        public void onProgress(int progress) {
+            progressLiveData.postValue(progress);
+        }
+
+        @Override
+        public void onError(Exception e) {
+            downloadState.postValue(DownloadState.FAIL);
+        }
+    }
 
     public static class DownLoadBean {
         public String url;
