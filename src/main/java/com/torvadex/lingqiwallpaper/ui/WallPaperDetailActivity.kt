@@ -50,6 +50,7 @@ class WallPaperDetailActivity : BaseVActivity<WallpaperDetailBinding>() {
     override fun listener() {
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<View>(R.id.llLike).setOnClickListener { like(this, wallPaperDetailViewMode) }
+        WallPaperDetailDownload.bind(this, wallPaperDetailViewMode)
     }
 
     /**

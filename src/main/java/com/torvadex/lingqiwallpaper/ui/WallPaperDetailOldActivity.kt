@@ -48,6 +48,7 @@ class WallPaperDetailOldActivity : BaseVActivity<WallpaperDetailOldBinding>() {
     override fun listener() {
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<View>(R.id.llLike).setOnClickListener { WallPaperDetailActivity.like(this, wallPaperDetailViewMode) }
+        WallPaperDetailDownload.bind(this, wallPaperDetailViewMode)
     }
 
     fun setDownLoadState(type: Int) {
