@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.bean.FeedBackImgBean;
 
-import app.glide.GlideRequest;
-import app.glide.GlideRequests;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class FeedbackImageAdapter extends BaseQuickAdapter<FeedBackImgBean
     public void convert(BaseViewHolder holder, FeedBackImgBean item) {
         String url = item.getUrl();
         if (url != null) {
-            ((GlideRequest) GlideRequests.with(this.getContext()).load(url).placeholder(R.mipmap.icon_default_head)).into((ImageView) holder.getView(R.id.ivIcon));
+            Glide.with(this.getContext()).load(url).placeholder(R.mipmap.icon_default_head).into((ImageView) holder.getView(R.id.ivIcon));
         }
 
         ((ImageView) holder.getView(R.id.ivDelete)).setOnClickListener(new View.OnClickListener() {

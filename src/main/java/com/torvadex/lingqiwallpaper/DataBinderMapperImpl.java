@@ -37,6 +37,8 @@ import app.databinding.RefreshListBinding2;
 import app.databinding.TitleBindingImpl;
 import app.databinding.WallpaperDetailBindingImpl;
 import app.databinding.WallpaperDetailOldBindingImpl;
+import app.databinding.FeedbackBindingImpl;
+import app.databinding.ActivityCommonProblemBindingImpl;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -77,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_gongmao_real_name_authentication_two, "activity_gongmao_real_name_authentication_two");
     LAYOUTS.put(R.layout.activity_wellpaper_detail, "activity_wellpaper_detail");
     LAYOUTS.put(R.layout.activity_wellpaper_detail_old, "activity_wellpaper_detail_old");
+    LAYOUTS.put(R.layout.activity_feedback, "activity_feedback");
+    LAYOUTS.put(R.layout.activity_common_problem, "activity_common_problem");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -147,6 +151,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new WallpaperDetailBindingImpl(component, view);
       case R.layout.activity_wellpaper_detail_old:
         return new WallpaperDetailOldBindingImpl(component, view);
+      case R.layout.activity_feedback:
+        return new FeedbackBindingImpl(component, view);
+      case R.layout.activity_common_problem:
+        return new ActivityCommonProblemBindingImpl(component, view);
     }
     return null;
   }

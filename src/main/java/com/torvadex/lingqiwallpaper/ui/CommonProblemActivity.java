@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lifecycle.Observer;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 常见问题
@@ -151,9 +151,9 @@ public final class CommonProblemActivity extends BaseVActivity<ActivityCommonPro
         if (commonProblemViewModel != null) {
             commonProblemViewModel.getCommonProblems().observe(this, new Observer<List<CommonProblemDataBean>>() {
 
-                @Override // lifecycle.Observer
+                @Override // androidx.lifecycle.Observer
                 public final void onChanged(List<CommonProblemDataBean> list) {
-                    CommonProblemActivity.this.getCommonProblemAdapter().setData(list);
+                    CommonProblemActivity.this.getCommonProblemAdapter().setList(list);
                 }
             });
         } else {
