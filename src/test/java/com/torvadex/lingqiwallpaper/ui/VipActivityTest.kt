@@ -15,9 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.dialog.SureDialog
+import app.support.UserSession
+import com.torvadex.lingqiwallpaper.bean.PrivacyPolicyBean
 
-/** VIP items paid from the balance, in part by Alipay (which the stand-in leaves unpaid until the test pays it). */
+/** The recharge help; VIP items paid from the balance, in part by Alipay (which the stand-in leaves unpaid until the test pays it). */
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
     private lateinit var activity: VipActivity
@@ -38,6 +42,16 @@ class VipActivityTest {
         activity.vipListAdapter.getOnItemClickListener()!!.onItemClick(activity.vipListAdapter, View(activity), position)
 
     private fun remainDay() = activity.findViewById<TextView>(R.id.tvVipTip).text.toString()
+
+    @Test
+    fun rechargeHelpShown() {
+        UserSession.instance.setPrivacyPolicyConfig(com.google.gson.Gson().fromJson("{\"recharge\":\"<p>充值后立即生效</p>\"}", PrivacyPolicyBean::class.java))
+        activity.findViewById<View>(R.id.ivTitleTip).performClick()
+        waitFor("help") { (ShadowDialog.getLatestDialog() as? SureDialog)?.isShowing == true }
+        val help = ShadowDialog.getLatestDialog() as SureDialog
+        assertEquals("充值说明", help.titleTv.text.toString())
+        assertEquals("充值后立即生效", help.contentTv.text.toString().trim())
+    }
 
     @Test
     fun itemPaidWhollyFromTheBalance() {
