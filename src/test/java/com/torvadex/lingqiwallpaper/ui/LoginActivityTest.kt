@@ -3,6 +3,7 @@ package com.torvadex.lingqiwallpaper.ui
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
@@ -20,6 +21,7 @@ import dialog.RegisterDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -120,18 +122,24 @@ class LoginActivityTest {
     }
 
     @Test
-    fun phoneLoginWithTheSimNumber() {
+    fun phoneLoginWithTheSimNumberGoesBackWhenAsked() {
         grantPhone()
         val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
         telephony.setSimOperator("46000")
         telephony.setLine1Number("13800000601")
-        val activity = open()
+        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
+        UserSession.instance.isUserAgreement = true
+        UserSession.instance.isPrivacyPolicy = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("isNeedBack", true)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         tapLogin(activity)
         val dialog = shown(LoginDialog3::class.java)
         assertEquals("13800000601", dialog.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
         tap(dialog, R.id.tvLogin)
-        assertLoggedInAndMainOpened(activity)
+        AccountTesting.waitFor("login screen closed") { activity.isFinishing }
+        assertTrue(UserSession.instance.isLogin)
         assertEquals("13800000601", UserSession.instance.userInfo!!.phone)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
