@@ -125,8 +125,9 @@ class WallpaperScreensTest {
         val empty = open(FollowListActivity::class.java) {
             putExtra("targetUuid", me.uuid); putExtra("listType", 1); putExtra("isMine", true)
         }
-        AccountTesting.waitFor("empty list") { empty.findViewById<View>(R.id.includePublish).visibility == View.VISIBLE }
-        assertEquals(View.GONE, empty.findViewById<View>(R.id.recyclerview).visibility)
+        // the empty view shows from the start: wait for the answer to hide the list
+        AccountTesting.waitFor("empty list") { empty.findViewById<View>(R.id.recyclerview).visibility == View.GONE }
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.includePublish).visibility)
 
         val author = open(AuthorInfoDetailActivity::class.java) { putExtra("uuid", "author-1") }
         AccountTesting.waitFor("author") { text(author, R.id.tvTitle) == "灵气官方" }
