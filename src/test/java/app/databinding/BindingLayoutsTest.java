@@ -14,6 +14,10 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.net.ApiClient;
+
+import backend.Backend;
+
 import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.DataBinderMapperImpl;
 import com.torvadex.lingqiwallpaper.R;
@@ -22,6 +26,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +39,21 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
+    private static Backend backend;
+
+    /** View models load from the backend as they are made: point them at the stand-in. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("app.baseUrl", backend.baseUrl());
+        ApiClient.setBaseUrl(backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Test
     public void eachLayoutBindsAllItsViewsAndVariables() throws Exception {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();

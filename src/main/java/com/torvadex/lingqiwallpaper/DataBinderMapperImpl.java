@@ -39,6 +39,14 @@ import app.databinding.WallpaperDetailBindingImpl;
 import app.databinding.WallpaperDetailOldBindingImpl;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.ActivityCommonProblemBindingImpl;
+import app.databinding.ItemIconBinding;
+import app.databinding.HeadRecyclerBindingImpl;
+import app.databinding.ChangeUserImgBindingImpl;
+import app.databinding.DialogCommonBindingImpl;
+import app.databinding.FoundSelectLabelDialogBindingImpl;
+import app.databinding.SelectLinkBindingImpl;
+import app.databinding.DialogSelectLiveWayBindingImpl;
+import app.databinding.ExampleBindingImpl;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -81,6 +89,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_wellpaper_detail_old, "activity_wellpaper_detail_old");
     LAYOUTS.put(R.layout.activity_feedback, "activity_feedback");
     LAYOUTS.put(R.layout.activity_common_problem, "activity_common_problem");
+    LAYOUTS.put(R.layout.adapter_item_label, "adapter_item_label");
+    LAYOUTS.put(R.layout.dialog_bottom_type_select, "dialog_bottom_type_select");
+    LAYOUTS.put(R.layout.dialog_change_account_by_password, "dialog_change_account_by_password");
+    LAYOUTS.put(R.layout.dialog_common, "dialog_common");
+    LAYOUTS.put(R.layout.dialog_found_select_label, "dialog_found_select_label");
+    LAYOUTS.put(R.layout.dialog_select_link, "dialog_select_link");
+    LAYOUTS.put(R.layout.dialog_select_live_way, "dialog_select_live_way");
+    LAYOUTS.put(R.layout.example, "example");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -155,6 +171,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FeedbackBindingImpl(component, view);
       case R.layout.activity_common_problem:
         return new ActivityCommonProblemBindingImpl(component, view);
+      case R.layout.adapter_item_label:
+        return new ItemIconBinding(component, view);
+      case R.layout.dialog_bottom_type_select:
+        return new HeadRecyclerBindingImpl(component, view);
+      case R.layout.dialog_change_account_by_password:
+        return new ChangeUserImgBindingImpl(component, view);
+      case R.layout.dialog_common:
+        return new DialogCommonBindingImpl(component, view);
+      case R.layout.dialog_found_select_label:
+        return new FoundSelectLabelDialogBindingImpl(component, view);
+      case R.layout.dialog_select_link:
+        return new SelectLinkBindingImpl(component, view);
+      case R.layout.dialog_select_live_way:
+        return new DialogSelectLiveWayBindingImpl(component, view);
+      case R.layout.example:
+        return new ExampleBindingImpl(component, view);
     }
     return null;
   }
