@@ -196,6 +196,14 @@ public class StartTest {
         Thread.sleep(1600);
         main.findViewById(R.id.ivVip).performClick();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        // signed in, the follow list opens on the user's own follows
+        UserSession.instance.setLogin(true);
+        Thread.sleep(1600);
+        main.findViewById(R.id.llFollow).performClick();
+        Intent follows = next(main);
+        assertEquals(FollowListActivity.class.getName(), follows.getComponent().getClassName());
+        assertEquals(1, follows.getIntExtra("listType", 0));
+        assertTrue(follows.getBooleanExtra("isMine", false));
         main.findViewById(R.id.tvTabFound).performClick();
         assertEquals(0, pager.getCurrentItem());
 

@@ -15,6 +15,7 @@ import app.viewmodel.ShareViewModel
 import app.viewmodel.WallPaperHomeModel
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
+import com.torvadex.lingqiwallpaper.ui.FollowListActivity
 import com.torvadex.lingqiwallpaper.ui.LoginActivity
 import com.torvadex.lingqiwallpaper.ui.SetingActivity
 import com.torvadex.lingqiwallpaper.ui.VipActivity
@@ -48,6 +49,8 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
         click(R.id.ivVip) { login { VipActivity.start(requireContext()) } }
         click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
+        click(R.id.llFollow) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 1, true) } }
+        click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
 
         val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
         homeModel.userInfo.observe(viewLifecycleOwner, Observer<UserInfoBean> { showUserInfo(it) })
@@ -69,6 +72,8 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         if (userInfo?.img.isNullOrEmpty()) avatar.setImageDrawable(null)
         else Glide.with(this).load(userInfo!!.img).into(avatar)
     }
+
+    private fun uuid(): String = UserSession.instance.userInfo?.uuid ?: ""
 
     // 需要登录的入口：未登录先去登录，登录后回到这里
     private fun login(open: () -> Unit) {
