@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -122,5 +123,38 @@ class WallPaperDownloadTest {
         waitFor("paid, then downloaded") { detail.wallPaperDetailViewMode.useState == AbstractWallPaper.WallPaperUseState.DOWNLOAD_FINISH }
         assertTrue(!pay.isShowing)
         assertTrue(File(UnityWallPaper.INSTANCE.scenePath + "/scene_mountain/bundle.txt").exists())
+    }
+
+    @Test
+    fun aTipIsBelowFiftyRoundedToCentsAndPaidOnlyOnceTheOrderIs() {
+        AccountTesting.loginAs("13800000904")
+        val detail = open(1, "星语")
+        detail.findViewById<View>(R.id.llReard).performClick()
+        val tip = ShadowDialog.getLatestDialog() as dialog.RewardDialog
+        val money = tip.findViewById<android.widget.EditText>(R.id.etMoney)
+        money.setText(".")
+        assertEquals("", money.text.toString())
+        tip.findViewById<View>(R.id.tvButtonThree).performClick()
+        assertEquals(java.math.BigDecimal(5), tip.amount)
+
+        money.setText("50")
+        tip.submitPayment()
+        assertEquals("打赏金额不能超过50元", ShadowToast.getTextOfLatestToast())
+        money.setText("3.456")
+        tip.findViewById<View>(R.id.tvSure).performClick()
+        (ShadowDialog.getLatestDialog() as app.dialog.SureCancelDialog).sureTv.performClick()
+        assertEquals("3.46", tip.amount.toPlainString())
+        waitFor("Alipay's answer") { tip.payViewMode.toastMessage.value == "支付失败" }
+        val orderInfo = PayTask.getLastOrderInfo()
+        assertEquals("3.46", Regex("total_amount=([^&]+)").find(orderInfo)!!.groupValues[1])
+        val orderNo = Regex("out_trade_no=([^&]+)").find(orderInfo)!!.groupValues[1]
+        tip.payViewMode.checkOrder(orderNo)
+        waitFor("unpaid") { tip.payViewMode.toastMessage.value == "订单未支付" }
+        assertTrue(tip.isShowing)
+
+        AccountTesting.backend.markPaid(orderNo)
+        tip.payViewMode.checkOrder(orderNo)
+        waitFor("tipped") { !tip.isShowing }
+        assertEquals("打赏成功", ShadowToast.getTextOfLatestToast())
     }
 }
