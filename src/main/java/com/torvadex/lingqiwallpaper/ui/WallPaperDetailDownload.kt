@@ -12,13 +12,14 @@ import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
+import dialog.AdRewardDialog
 import dialog.DownloadDialog
 import dialog.PayDialog
 import dialog.RewardDialog
 
 /**
  * 两个详情页共用的下载、购买、使用与打赏：未下载时下载（付费未购买的先支付），
- * 已下载时使用（角色/场景经 UnityWallPaper，视频经 VideoWallPaper）
+ * 已下载时使用（角色/场景经 UnityWallPaper，视频经 VideoWallPaper）；灵气不足时打开赚灵气面板
  */
 object WallPaperDetailDownload {
     /** 视频壁纸的类型 */
@@ -54,6 +55,8 @@ object WallPaperDetailDownload {
             }
             refreshUseState(activity, viewModel)
         }
+        // 灵气不足时打开赚灵气面板
+        viewModel.needCoins.observe(activity) { if (it == true) AdRewardDialog(activity, R.style.DialogStyle).show() }
         // 购买成功后开始下载
         viewModel.downloadingFlag.observe(activity) { if (it == true) viewModel.download() }
     }

@@ -86,6 +86,7 @@ class WallPaperDownloadTest {
     @Test
     fun downloadsAreRefusedForPointsAndForTheDailyLimit() {
         AccountTesting.loginAs("13800000902")
+        UserSession.instance.baseTextConfig = com.google.gson.Gson().fromJson("{\"give\": 50}", com.torvadex.lingqiwallpaper.bean.BaseConfigBean::class.java)
         // 50 points at the start: the role for 20 leaves too few for the video at 40
         val role = open(3, "晨曦")
         role.findViewById<View>(R.id.clDownload).performClick()
@@ -94,6 +95,14 @@ class WallPaperDownloadTest {
         video.findViewById<View>(R.id.clDownload).performClick()
         waitFor("points refused") { video.wallPaperDetailViewMode.needCoins.value == true }
         assertEquals("灵气值不足", video.wallPaperDetailViewMode.toastMessage.value)
+        // the earn panel opens: today's share, the give amount, the creator lists and VIP
+        val earn = ShadowDialog.getLatestDialog() as dialog.AdRewardDialog
+        waitFor("share count") { earn.findViewById<TextView>(R.id.tvShareNum).text.toString() == "每日分享（0/1）" }
+        assertEquals("立即获得50灵气", earn.findViewById<TextView>(R.id.tvGive).text.toString())
+        earn.findViewById<View>(R.id.clCreat).performClick()
+        assertEquals(WallPapeCreatorNewActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        earn.findViewById<View>(R.id.clVip).performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
 
         // five downloads a day: with the points of a share, the video makes the fifth
         ApiClient.createApi().reportShare(1).execute()
