@@ -47,6 +47,11 @@ import app.databinding.FoundSelectLabelDialogBindingImpl;
 import app.databinding.SelectLinkBindingImpl;
 import app.databinding.DialogSelectLiveWayBindingImpl;
 import app.databinding.ExampleBindingImpl;
+import app.databinding.EditContentBindingImpl;
+import app.databinding.UserPainterSettingWideBindingImpl;
+import app.databinding.UserPainterSettingBindingImpl;
+import app.databinding.VideoWallpaperDetailBindingImpl;
+import app.databinding.ViewPagerLayoutBinding;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -97,6 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.dialog_select_link, "dialog_select_link");
     LAYOUTS.put(R.layout.dialog_select_live_way, "dialog_select_live_way");
     LAYOUTS.put(R.layout.example, "example");
+    LAYOUTS.put(R.layout.activity_user_ad_setting, "activity_user_ad_setting");
+    LAYOUTS.put(R.layout.activity_user_company_setting, "activity_user_company_setting");
+    LAYOUTS.put(R.layout.activity_user_painter_setting, "activity_user_painter_setting");
+    LAYOUTS.put(R.layout.activity_video_wallpaper_detail, "activity_video_wallpaper_detail");
+    LAYOUTS.put(R.layout.dialog_feedback_list, "dialog_feedback_list");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -187,6 +197,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DialogSelectLiveWayBindingImpl(component, view);
       case R.layout.example:
         return new ExampleBindingImpl(component, view);
+      case R.layout.activity_user_ad_setting:
+        return new EditContentBindingImpl(component, view);
+      case R.layout.activity_user_company_setting:
+        return new UserPainterSettingWideBindingImpl(component, view);
+      case R.layout.activity_user_painter_setting:
+        return new UserPainterSettingBindingImpl(component, view);
+      case R.layout.activity_video_wallpaper_detail:
+        return new VideoWallpaperDetailBindingImpl(component, view);
+      case R.layout.dialog_feedback_list:
+        return new ViewPagerLayoutBinding(component, view);
     }
     return null;
   }
