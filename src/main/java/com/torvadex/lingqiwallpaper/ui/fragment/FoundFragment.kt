@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.WallPaperPageAdapter
 import app.base.BaseViewModelFragment
+import app.dialog.TabSelectDialog
 import app.databinding.FoundFragmentBinding
 import app.viewmodel.WallPaperListViewModel2
 import com.torvadex.lingqiwallpaper.R
@@ -34,5 +35,22 @@ class FoundFragment : BaseViewModelFragment<FoundFragmentBinding>() {
 
     override fun initViews() {
         wallPaperListViewModel.initPages()
+        binding!!.ivThree.setOnClickListener { showTabSelect() }
+    }
+
+    /**
+     * 全部标签：选中的一级、二级标签在当前页切换过去
+     */
+    fun showTabSelect() {
+        val page = binding!!.vpPager.currentItem
+        if (page >= pageAdapter.itemCount) return
+        val dialog = TabSelectDialog(requireActivity(), R.style.DialogStyle)
+        dialog.onSelectListener = object : TabSelectDialog.OnTabSelectListener {
+            override fun onTabSelected(oneLevelName: String?, twoLevelName: String?) {
+                pageAdapter.selectTab(page, oneLevelName, twoLevelName)
+            }
+        }
+        dialog.loadTabData(pageAdapter.wallPapers[page])
+        dialog.show()
     }
 }

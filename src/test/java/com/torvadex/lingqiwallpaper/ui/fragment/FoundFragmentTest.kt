@@ -1,6 +1,11 @@
 package com.torvadex.lingqiwallpaper.ui.fragment
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.TabSelectDialog
+import com.torvadex.lingqiwallpaper.R
+import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.net.ApiClient
 import app.adapter.WallPaperPageAdapter
@@ -58,10 +63,12 @@ class FoundFragmentTest {
         return f.getBoolean(layout)
     }
 
+    private lateinit var fragment: FoundFragment
+
     /** The interactive page (desktop type 0), shown with its inner pages bound. */
     private fun interactivePages(): WallPaperPageAdapter.PageHolder {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = FoundFragment()
+        fragment = FoundFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor("the pages per desktop type") {
             fragment.pageAdapter.itemCount == 2 && fragment.pageAdapter.wallPapers.all { it.typeTabList != null }
@@ -122,4 +129,26 @@ class FoundFragmentTest {
         }
     }
 
+
+    private fun tapItem(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun allLabelsPickAPageAndItsChildTab() {
+        val holder = interactivePages()
+        val pages = holder.viewPager.adapter as WallPaperViewPapeNewAdapter
+        fragment.binding!!.ivThree.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TabSelectDialog
+        // the scene tab, then its child "自然"
+        tapItem(dialog.findViewById(R.id.rvOneLevel), 2)
+        assertEquals(listOf("城市", "自然"), dialog.twoTabAdapter.data.map { it.name })
+        tapItem(dialog.findViewById(R.id.rvTwoLevel), 1)
+        dialog.dismiss()
+        waitFor("the scene page's second child tab") { pages.fragments[2]?.current?.name == "自然" }
+        waitFor("its list") { pages.fragments[2]!!.listAdapter.data.map { it.name } == listOf("山间晨雾") }
+        assertEquals(2, holder.viewPager.currentItem)
+    }
 }
