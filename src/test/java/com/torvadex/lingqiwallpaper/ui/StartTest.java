@@ -24,6 +24,7 @@ import com.torvadex.lingqiwallpaper.adapter.HobbyLabelAdapter;
 import com.torvadex.lingqiwallpaper.bean.TabBean;
 
 import app.net.ApiClient;
+import app.support.UnityWallPaper;
 import app.support.UserSession;
 import backend.Backend;
 import dialog.UpdateDialog;
@@ -124,7 +125,14 @@ public class StartTest {
         // the splash holds its three seconds
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         run(4000);
-        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+        Intent mainIntent = next(splash);
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+
+        // the main screen fetches the Unity base bundle the config names and unzips it
+        Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        run(2000);
+        assertTrue(new File(UnityWallPaper.INSTANCE.getUpdatesPath(), "gameAssetIndex.txt").exists());
+        assertEquals("1.0", UserSession.instance.getBaseConfig());
     }
 
     @Test
