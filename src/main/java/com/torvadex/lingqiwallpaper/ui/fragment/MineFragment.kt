@@ -16,6 +16,7 @@ import app.viewmodel.WallPaperHomeModel
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import com.torvadex.lingqiwallpaper.ui.FollowListActivity
+import com.torvadex.lingqiwallpaper.ui.BanlanceActivity
 import com.torvadex.lingqiwallpaper.ui.LoginActivity
 import com.torvadex.lingqiwallpaper.ui.SetingActivity
 import com.torvadex.lingqiwallpaper.ui.VipActivity
@@ -48,6 +49,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         click(R.id.clUserInfoOne) { login {} }
         click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
         click(R.id.ivVip) { login { VipActivity.start(requireContext()) } }
+        click(R.id.tv_balance) { login { BanlanceActivity.start(requireContext()) } }
         click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
         click(R.id.llFollow) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 1, true) } }
         click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
