@@ -1,5 +1,7 @@
 package com.torvadex.lingqiwallpaper.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +11,7 @@ import app.base.BaseViewModelFragment
 import app.databinding.FragmentMineBinding
 import com.bumptech.glide.Glide
 import app.support.AppUtils
+import app.support.AppUtils2
 import app.support.UserSession
 import app.viewmodel.ProfileViewModel
 import app.viewmodel.ShareViewModel
@@ -21,7 +24,11 @@ import com.torvadex.lingqiwallpaper.ui.LoginActivity
 import com.torvadex.lingqiwallpaper.ui.SetingActivity
 import com.torvadex.lingqiwallpaper.ui.VipActivity
 import com.torvadex.lingqiwallpaper.ui.WallPaperManageNewActivity
+import com.zhihu.matisse.Matisse
+import dialog.ChangeNameDialog
+import dialog.ChangeUserImgDialog
 import event.ActionMessage
+import java.io.File
 
 /**
  * 我的：用户信息与各功能入口，需要登录的入口未登录时先去登录。
@@ -48,6 +55,9 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     override fun initViews() {
         click(R.id.clUserInfoOne) { login {} }
         click(R.id.ivSetting) { SetingActivity.start(requireContext()) }
+        click(R.id.tvNickname) { login { ChangeNameDialog(requireContext(), R.style.DialogStyle).show() } }
+        click(R.id.ivRoundAvatar) { login { changeAvatar() } }
+        profileViewModel.uploadSuccessLiveData.observe(viewLifecycleOwner, Observer<Boolean> { showUserInfo(UserSession.instance.userInfo) })
         click(R.id.ivVip) { login { VipActivity.start(requireContext()) } }
         click(R.id.tv_balance) { login { BanlanceActivity.start(requireContext()) } }
         click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
@@ -77,6 +87,26 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
 
     private fun uuid(): String = UserSession.instance.userInfo?.uuid ?: ""
 
+    // 头像：弹窗显示当前头像，点头像选图，压缩后上传再更新
+    private fun changeAvatar() {
+        val dialog = ChangeUserImgDialog(requireContext(), R.style.DialogStyle)
+        dialog.setFragmentMineViewMode(profileViewModel)
+        dialog.findViewById<View>(R.id.ivHead).setOnClickListener {
+            dialog.dismiss()
+            AppUtils2.pickImageInFragment(this, 1, AVATAR_REQUEST)
+        }
+        dialog.show()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != AVATAR_REQUEST || resultCode != Activity.RESULT_OK) return
+        val path = Matisse.obtainPathResult(data).firstOrNull() ?: return
+        AppUtils2.compressImage(requireContext(), File(path)) { ok, file ->
+            if (ok && file != null) profileViewModel.uploadImage(file, "web/img")
+        }
+    }
+
     // 需要登录的入口：未登录先去登录，登录后回到这里
     private fun login(open: () -> Unit) {
         if (AppUtils.isLogin(requireContext())) open()
@@ -93,5 +123,9 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         if (event is ActionMessage && (event.action == "mine_reset" || event.action == "change_user_name")) {
             showUserInfo(if (UserSession.instance.isLogin) UserSession.instance.userInfo else null)
         }
+    }
+
+    companion object {
+        const val AVATAR_REQUEST = 127
     }
 }
