@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ShowImageViewModel;
+import app.viewmodel.PlainViewModelA;
 
 import com.torvadex.lingqiwallpaper.BR;
 
@@ -70,7 +70,7 @@ public class ConstraintImageBindingImpl extends ShowImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.showModel == variableId) {
-            setShowModel((ShowImageViewModel) variable);
+            setShowModel((PlainViewModelA) variable);
         } else {
             variableSet = false;
         }
@@ -78,7 +78,7 @@ public class ConstraintImageBindingImpl extends ShowImageBinding {
     }
 
     @Override
-    public void setShowModel(@Nullable ShowImageViewModel ShowModel) {
+    public void setShowModel(@Nullable PlainViewModelA ShowModel) {
         // Stores the model only, with no dirty bit and no rebind request.
         this.mShowModel = ShowModel;
     }

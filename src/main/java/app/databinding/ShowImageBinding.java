@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ShowImageViewModel;
+import app.viewmodel.PlainViewModelA;
 
 import com.torvadex.lingqiwallpaper.R;
 
@@ -27,7 +27,7 @@ public abstract class ShowImageBinding extends ViewDataBinding {
   public final ImageView ivImage;
 
   @Bindable
-  public ShowImageViewModel mShowModel;
+  public PlainViewModelA mShowModel;
 
   /**
    * clRoot must come before ivImage; the implementation passes views by position.
@@ -42,10 +42,10 @@ public abstract class ShowImageBinding extends ViewDataBinding {
   /**
    * Stores the show model; null is allowed.
    */
-  public abstract void setShowModel(@Nullable ShowImageViewModel showModel);
+  public abstract void setShowModel(@Nullable PlainViewModelA showModel);
 
   @Nullable
-  public ShowImageViewModel getShowModel() {
+  public PlainViewModelA getShowModel() {
     return mShowModel;
   }
 

@@ -52,6 +52,7 @@ import app.databinding.UserPainterSettingWideBindingImpl;
 import app.databinding.UserPainterSettingBindingImpl;
 import app.databinding.VideoWallpaperDetailBindingImpl;
 import app.databinding.ViewPagerLayoutBinding;
+import app.databinding.ConstraintImageBindingImpl;
 
 /**
  * Makes the binding for each of the app's layouts; a layout's root view carries the tag
@@ -107,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_user_painter_setting, "activity_user_painter_setting");
     LAYOUTS.put(R.layout.activity_video_wallpaper_detail, "activity_video_wallpaper_detail");
     LAYOUTS.put(R.layout.dialog_feedback_list, "dialog_feedback_list");
+    LAYOUTS.put(R.layout.activity_show_image, "activity_show_image");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -207,6 +209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new VideoWallpaperDetailBindingImpl(component, view);
       case R.layout.dialog_feedback_list:
         return new ViewPagerLayoutBinding(component, view);
+      case R.layout.activity_show_image:
+        return new ConstraintImageBindingImpl(component, view);
     }
     return null;
   }
