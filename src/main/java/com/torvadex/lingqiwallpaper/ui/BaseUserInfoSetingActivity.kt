@@ -19,27 +19,27 @@ import com.bumptech.glide.Glide
 import com.rbb.corners.RoundTextView
 import com.rbb.timenotebook.base.AbstractActivity
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.adapter.FeedBackImgAdapter
+import app.adapter.FeedbackImageAdapter
 import com.torvadex.lingqiwallpaper.bean.FeedBackImgBean
 import com.torvadex.lingqiwallpaper.bean.ProgressMessageBean
 import com.torvadex.lingqiwallpaper.ui.widget.UserSettingEditContentView
 import com.torvadex.lingqiwallpaper.utils.permission.PermissionCallback
 import com.torvadex.lingqiwallpaper.utils.permission.PermissionUtil
-import com.torvadex.lingqiwallpaper.viewmode.UserInfoSetingViewMode
+import app.viewmodel.FeedbackViewModel
 import app.support.AppUtils2
 import app.dialog.SureDialog
 import dialog.PermissionDialog
 import com.zhihu.matisse.Matisse
-import f0.c_2
-import l8.k_2
-import l8.d_2
+import androidx.core.content.ContextCompat
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import java.io.File
 import java.util.ArrayList
 
 abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivity() {
     var vdBinding: B? = null
     var mPermissionRequest: PermissionUtil.PermissionRequestObject? = null
-    lateinit var userInfoSetingViewMode: UserInfoSetingViewMode
+    lateinit var userInfoSetingViewMode: FeedbackViewModel
 
     protected abstract fun setupViewModel()
     abstract fun getSetHeadPortraitView(): View?
@@ -48,7 +48,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         return null
     }
 
-    open fun getClidFeedBackImgAdapter(): FeedBackImgAdapter? {
+    open fun getClidFeedBackImgAdapter(): FeedbackImageAdapter? {
         return null
     }
 
@@ -79,7 +79,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
      * userInfoSetingViewMode directly. That property must therefore be initialised, in
      * setupViewModel, before this is called.
      */
-    open fun initViewModeData(baseViewMode: UserInfoSetingViewMode?) {
+    open fun initViewModeData(baseViewMode: FeedbackViewModel?) {
         obsNewUrl()
         obsHeadUrl()
         if (baseViewMode == null) {
@@ -89,7 +89,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         baseViewMode.statusMessage.observe(this, ProgressStringObserver(this))
         baseViewMode.loadingState.observe(this, ProgressMessageObserver(this))
         // Only a true value closes the screen. Null and false are ignored.
-        baseViewMode.dismissEvent.observe(this, object : Observer<Boolean> {
+        baseViewMode.dismissEvent.observe(this, object : Observer<Boolean?> {
             override fun onChanged(show: Boolean?) {
                 show?.let {
                     if (it) {
@@ -104,7 +104,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
     fun obsHeadUrl() {
         // The head-portrait view is cast to ImageView, so subclasses must return an ImageView from
         // getSetHeadPortraitView, or this observer throws when an upload finishes.
-        userInfoSetingViewMode.fileUploadResult.observe(this, object : Observer<String> {
+        userInfoSetingViewMode.fileUploadResult.observe(this, object : Observer<String?> {
             override fun onChanged(data: String?) {
                 Glide.with(this@BaseUserInfoSetingActivity).load(data)
                     .into(getSetHeadPortraitView() as ImageView)
@@ -114,7 +114,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
     }
 
     fun obsNewUrl() {
-        userInfoSetingViewMode.imageUploadResult.observe(this, object : Observer<String> {
+        userInfoSetingViewMode.imageUploadResult.observe(this, object : Observer<String?> {
             override fun onChanged(data: String?) {
                 //上传成功 自动填充的URL
 
@@ -173,7 +173,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                 if (images.size > 0) {
                     val url = images[0].toString()
                     if (userInfoSetingViewMode.uploadedUrls.containsKey(url)) {
-                        userInfoSetingViewMode.videoUploadResult.q(
+                        userInfoSetingViewMode.videoUploadResult.setValue(
                             userInfoSetingViewMode.uploadedUrls.get(
                                 url
                             )
@@ -192,7 +192,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                 if (images.size > 0) {
                     val url = images[0].toString()
                     if (userInfoSetingViewMode.uploadedUrls.containsKey(url)) {
-                        userInfoSetingViewMode.videoUploadResult.q(
+                        userInfoSetingViewMode.videoUploadResult.setValue(
                             userInfoSetingViewMode.uploadedUrls.get(
                                 url
                             )
@@ -236,7 +236,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                 if (select.size > 0) {
                     val url = select[0].toString()
                     if (userInfoSetingViewMode.uploadedUrls.containsKey(url)) {
-                        userInfoSetingViewMode.imageUploadResult.q(
+                        userInfoSetingViewMode.imageUploadResult.setValue(
                             userInfoSetingViewMode.uploadedUrls.get(
                                 url
                             )
@@ -264,68 +264,67 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         // The pending PermissionUtil request gets the result first. Each open* method replaces it,
         // so only the most recent request is answered.
         if (mPermissionRequest != null) {
-            mPermissionRequest!!.handleResult(requestCode, permissions, grantResults)
+            mPermissionRequest!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     fun openAlbum() {
         mPermissionRequest = PermissionUtil
-            .request(this)
-            .permissions(
+            .with(this)
+            .request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .onGranted(object : PermissionCallback {
-                override fun onCallback() {
+            .onAllGranted(object : PermissionCallback {
+                override fun call() {
                     AppUtils2.pickImage(this@BaseUserInfoSetingActivity, 1, 123)
                 }
             })
-            .onDenied(object : PermissionCallback {
-                override fun onCallback() {
+            .onAnyDenied(object : PermissionCallback {
+                override fun call() {
                     showTips("请授予权限，否则无法继续使用")
                 }
-            }).start(0)
+            }).ask(0)
     }
 
     fun openSelectCompanyVideo() {
         mPermissionRequest = PermissionUtil
-            .request(this)
-            .permissions(
+            .with(this)
+            .request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .onGranted(object : PermissionCallback {
-                override fun onCallback() {
+            .onAllGranted(object : PermissionCallback {
+                override fun call() {
                     AppUtils2.pickVideo(this@BaseUserInfoSetingActivity, 1, 125)
                 }
             })
-            .onDenied(object : PermissionCallback {
-                override fun onCallback() {
+            .onAnyDenied(object : PermissionCallback {
+                override fun call() {
                     showTips("请授予权限，否则无法继续使用")
                 }
-            }).start(0)
+            }).ask(0)
     }
 
     fun openSelectVideo() {
         mPermissionRequest = PermissionUtil
-            .request(this)
-            .permissions(
+            .with(this)
+            .request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .onGranted(object : PermissionCallback {
-                override fun onCallback() {
+            .onAllGranted(object : PermissionCallback {
+                override fun call() {
                     AppUtils2.pickVideo(this@BaseUserInfoSetingActivity, 1, 124)
 
                 }
             })
-            .onDenied(object : PermissionCallback {
-                override fun onCallback() {
+            .onAnyDenied(object : PermissionCallback {
+                override fun call() {
                     showTips("请授予权限，否则无法继续使用")
                 }
-
-            }).start(0)
+            }).ask(0)
     }
 
 
@@ -501,11 +500,11 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                 // If either storage permission is missing, an explanation dialog is shown first.
                 // Its confirm button (the tvSure view) still goes through openAlbum, which asks
                 // for the permissions itself.
-                if (c_2.a(
+                if (ContextCompat.checkSelfPermission(
                         this@BaseUserInfoSetingActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED ||
-                    c_2.a(
+                    ContextCompat.checkSelfPermission(
                         this@BaseUserInfoSetingActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
@@ -551,7 +550,7 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
 
                 // This path needs only read permission, unlike the avatar path, which checks read
                 // and write.
-                if (c_2.a(
+                if (ContextCompat.checkSelfPermission(
                         this@BaseUserInfoSetingActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -573,18 +572,19 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                         override fun onClick(v: View?) {
                             val permissions: MutableList<String> = ArrayList()
                             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            k_2.P(this@BaseUserInfoSetingActivity)
-                                .o(permissions)
-                                .r(object : d_2 {
-                                    override fun a(
-                                        permissions: MutableList<String>?,
+                            XXPermissions.with(this@BaseUserInfoSetingActivity)
+                                .permission(permissions)
+                                .request(object : OnPermissionCallback {
+                                    override fun onDenied(
+                                        permissions: MutableList<String>,
                                         doNotAskAgain: Boolean
                                     ) {
-                                        // When the user has chosen not to be asked again, k_2.w is
+                                        // When the user has chosen not to be asked again,
+                                        // XXPermissions.startPermissionActivity is
                                         // called with the denied permissions before the dialog
                                         // closes.
                                         if (doNotAskAgain) {
-                                            k_2.w(
+                                            XXPermissions.startPermissionActivity(
                                                 this@BaseUserInfoSetingActivity,
                                                 permissions
                                             )
@@ -592,8 +592,8 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                                         dialog.dismiss()
                                     }
 
-                                    override fun b(
-                                        permissions: MutableList<String>?,
+                                    override fun onGranted(
+                                        permissions: MutableList<String>,
                                         all: Boolean
                                     ) {
                                         // The picker opens only when every requested permission
