@@ -38,7 +38,6 @@ import app.databinding.TitleBindingImpl;
 import app.databinding.WallpaperDetailBindingImpl;
 import app.databinding.WallpaperDetailOldBindingImpl;
 import app.databinding.FeedbackBindingImpl;
-import app.databinding.ActivityUserAdSettingBindingImpl;
 import app.databinding.ActivityCommonProblemBindingImpl;
 import app.databinding.ItemIconBinding;
 import app.databinding.HeadRecyclerBindingImpl;
@@ -95,7 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_wellpaper_detail, "activity_wellpaper_detail");
     LAYOUTS.put(R.layout.activity_wellpaper_detail_old, "activity_wellpaper_detail_old");
     LAYOUTS.put(R.layout.activity_feedback, "activity_feedback");
-    LAYOUTS.put(R.layout.activity_user_ad_setting, "activity_user_ad_setting");
     LAYOUTS.put(R.layout.activity_common_problem, "activity_common_problem");
     LAYOUTS.put(R.layout.adapter_item_label, "adapter_item_label");
     LAYOUTS.put(R.layout.dialog_bottom_type_select, "dialog_bottom_type_select");
@@ -181,8 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new WallpaperDetailBindingImpl(component, view);
       case R.layout.activity_wellpaper_detail_old:
         return new WallpaperDetailOldBindingImpl(component, view);
-      case R.layout.activity_user_ad_setting:
-        return new ActivityUserAdSettingBindingImpl(component, view);
       case R.layout.activity_feedback:
         return new FeedbackBindingImpl(component, view);
       case R.layout.activity_common_problem:
