@@ -212,6 +212,9 @@ public class StartTest {
         assertEquals(FollowListActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(1, follows.getIntExtra("listType", 0));
         assertTrue(follows.getBooleanExtra("isMine", false));
+        Thread.sleep(1600);
+        main.findViewById(R.id.tvCommonProblem).performClick();
+        assertEquals(CommonProblemActivity.class.getName(), next(main).getComponent().getClassName());
         main.findViewById(R.id.tvTabFound).performClick();
         assertEquals(0, pager.getCurrentItem());
 

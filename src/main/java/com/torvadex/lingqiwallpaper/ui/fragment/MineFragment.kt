@@ -18,6 +18,8 @@ import app.viewmodel.ShareViewModel
 import app.viewmodel.WallPaperHomeModel
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
+import com.torvadex.lingqiwallpaper.ui.CommonProblemActivity
+import com.torvadex.lingqiwallpaper.ui.FeedbackActivity
 import com.torvadex.lingqiwallpaper.ui.FollowListActivity
 import com.torvadex.lingqiwallpaper.ui.BanlanceActivity
 import com.torvadex.lingqiwallpaper.ui.LoginActivity
@@ -27,6 +29,7 @@ import com.torvadex.lingqiwallpaper.ui.WallPaperManageNewActivity
 import com.zhihu.matisse.Matisse
 import dialog.ChangeNameDialog
 import dialog.ChangeUserImgDialog
+import com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity
 import event.ActionMessage
 import java.io.File
 
@@ -63,6 +66,9 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         click(R.id.llWallpaper) { WallPaperManageNewActivity.start(requireContext()) }
         click(R.id.llFollow) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 1, true) } }
         click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
+        click(R.id.tvDownloadHistory) { login { DownLoadHistoryActivity.start(requireContext()) } }
+        click(R.id.tvFeedback) { login { FeedbackActivity.start(requireContext()) } }
+        click(R.id.tvCommonProblem) { CommonProblemActivity.Companion.launch(requireContext()) }
 
         val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
         homeModel.userInfo.observe(viewLifecycleOwner, Observer<UserInfoBean> { showUserInfo(it) })
