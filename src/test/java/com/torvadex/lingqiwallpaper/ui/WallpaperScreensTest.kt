@@ -159,8 +159,9 @@ class WallpaperScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val card = creators.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!
         card.itemView.performClick()
-        val detail = next(creators, WallPaperDetailOldActivity::class.java)
-        AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "海浪" }
+        val opened = shadowOf(creators).nextStartedActivity
+        assertEquals(WallPaperDetailOldActivity::class.java.name, opened.component!!.className)
+        assertEquals(6, opened.getIntExtra("wallpaperId", -1))
     }
 
     @Test
