@@ -20,6 +20,7 @@ import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import com.torvadex.lingqiwallpaper.ui.CommonProblemActivity
 import com.torvadex.lingqiwallpaper.ui.FeedbackActivity
+import com.torvadex.lingqiwallpaper.ui.UserAdSettingActivity
 import com.torvadex.lingqiwallpaper.ui.FollowListActivity
 import com.torvadex.lingqiwallpaper.ui.BanlanceActivity
 import com.torvadex.lingqiwallpaper.ui.LoginActivity
@@ -68,6 +69,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         click(R.id.tvFans) { login { FollowListActivity.Companion.launch(requireContext(), uuid(), 2, true) } }
         click(R.id.tvDownloadHistory) { login { DownLoadHistoryActivity.start(requireContext()) } }
         click(R.id.tvFeedback) { login { FeedbackActivity.start(requireContext()) } }
+        click(R.id.tvAdSetting) { login { UserAdSettingActivity.start(requireContext()) } }
         click(R.id.tvCommonProblem) { CommonProblemActivity.Companion.launch(requireContext()) }
 
         val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
