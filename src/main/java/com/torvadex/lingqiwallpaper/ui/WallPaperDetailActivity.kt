@@ -57,25 +57,35 @@ class WallPaperDetailActivity : BaseVActivity<WallpaperDetailBinding>() {
      * 按本地是否已有该壁纸（以及是否正在使用）确定使用状态
      */
     fun setDownLoadState(type: Int) {
-        val id = wallPaperDetailViewMode.wallpaperId
-        wallPaperDetailViewMode.useState = when {
-            UnityWallPaper.INSTANCE.isWallpaperIdActive(id) -> AbstractWallPaper.WallPaperUseState.USE_ING
-            UnityWallPaper.INSTANCE.findModelById(id) != null -> AbstractWallPaper.WallPaperUseState.DOWNLOAD_FINISH
-            else -> AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
-        }
+        useStateOf(wallPaperDetailViewMode)
     }
 
     /**
      * 本地版本低于服务器版本时需重新下载
      */
     fun refreshVerisonState(bean: WallPaperDetailBean) {
-        val local = UnityWallPaper.INSTANCE.findModelById(wallPaperDetailViewMode.wallpaperId) ?: return
-        if (local.versionCode < (bean.versionCode ?: 0)) {
-            wallPaperDetailViewMode.useState = AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
-        }
+        checkVersion(wallPaperDetailViewMode, bean)
     }
 
     companion object {
+        /** 按本地是否已有该壁纸（以及是否正在使用）确定使用状态 */
+        fun useStateOf(viewModel: WallPaperDetailViewModel) {
+            val id = viewModel.wallpaperId
+            viewModel.useState = when {
+                UnityWallPaper.INSTANCE.isWallpaperIdActive(id) -> AbstractWallPaper.WallPaperUseState.USE_ING
+                UnityWallPaper.INSTANCE.findModelById(id) != null -> AbstractWallPaper.WallPaperUseState.DOWNLOAD_FINISH
+                else -> AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
+            }
+        }
+
+        /** 本地版本低于服务器版本时需重新下载 */
+        fun checkVersion(viewModel: WallPaperDetailViewModel, bean: WallPaperDetailBean) {
+            val local = UnityWallPaper.INSTANCE.findModelById(viewModel.wallpaperId) ?: return
+            if (local.versionCode < (bean.versionCode ?: 0)) {
+                viewModel.useState = AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
+            }
+        }
+
         @JvmStatic
         fun start(context: Context, wallpaperId: Int) {
             val intent = Intent(context, WallPaperDetailActivity::class.java)

@@ -7,14 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.LabelAdapter
 import app.adapter.WallPaperSourceAdapter
 import app.databinding.WallpaperDetailOldBinding
-import app.support.UnityWallPaper
 import app.viewmodel.ShareViewModel
 import app.viewmodel.WallPaperDetailViewModel
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean
 import com.torvadex.lingqiwallpaper.ui.widget.ViewWallpaperDetailOldBottom
-import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
 
 /**
  * 壁纸详情（旧版，可上拉的底部面板）：由 DetailBeanObserver 填充，点赞与取消点赞
@@ -52,19 +50,11 @@ class WallPaperDetailOldActivity : BaseVActivity<WallpaperDetailOldBinding>() {
     }
 
     fun setDownLoadState(type: Int) {
-        val id = wallPaperDetailViewMode.wallpaperId
-        wallPaperDetailViewMode.useState = when {
-            UnityWallPaper.INSTANCE.isWallpaperIdActive(id) -> AbstractWallPaper.WallPaperUseState.USE_ING
-            UnityWallPaper.INSTANCE.findModelById(id) != null -> AbstractWallPaper.WallPaperUseState.DOWNLOAD_FINISH
-            else -> AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
-        }
+        WallPaperDetailActivity.useStateOf(wallPaperDetailViewMode)
     }
 
     fun refreshVerisonState(bean: WallPaperDetailBean) {
-        val local = UnityWallPaper.INSTANCE.findModelById(wallPaperDetailViewMode.wallpaperId) ?: return
-        if (local.versionCode < (bean.versionCode ?: 0)) {
-            wallPaperDetailViewMode.useState = AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
-        }
+        WallPaperDetailActivity.checkVersion(wallPaperDetailViewMode, bean)
     }
 
     companion object {
