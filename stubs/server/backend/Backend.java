@@ -73,6 +73,7 @@ public final class Backend {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> crashes = new ArrayList<>();
     private final List<String> complaints = new ArrayList<>();
+    private final Map<String, String> shortLinks = new HashMap<>();
     private Account session;
     private int nextId = 1;
 
@@ -118,6 +119,13 @@ public final class Backend {
     /** The reports received, each as "wallpaperId:uuid:reason". */
     public synchronized List<String> complaints() {
         return new ArrayList<>(complaints);
+    }
+
+    /** A short link on this machine that redirects to the target, as a link-shortening service gives one. */
+    public synchronized String shortLink(String target) {
+        String code = Integer.toString(shortLinks.size() + 1, 36);
+        shortLinks.put(code, target);
+        return baseUrl() + "s/" + code;
     }
 
     /** The crash reports received, oldest first. */
@@ -170,6 +178,10 @@ public final class Backend {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("files/")) {
                 serveFile(ex, path);
+                return;
+            }
+            if (path.startsWith("s/")) {
+                redirect(ex, path.substring(2));
                 return;
             }
             Reply reply;
@@ -395,6 +407,10 @@ public final class Backend {
         JsonObject s = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         me.adverImg = str(s, "adverImg");
         me.adverVedio = str(s, "adverVedio");
+        me.bilili = str(s, "bilili");
+        me.dy = str(s, "dy");
+        me.wb = str(s, "wb");
+        me.liveUrls = str(s, "liveUrls");
         return ok(null, "保存成功");
     }
 
@@ -1137,6 +1153,19 @@ public final class Backend {
         send(ex, 200, type, data, null);
     }
 
+    private void redirect(HttpExchange ex, String code) throws IOException {
+        String target;
+        synchronized (this) {
+            target = shortLinks.get(code);
+        }
+        if (target == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), null);
+            return;
+        }
+        ex.getResponseHeaders().set("Location", target);
+        send(ex, 302, "text/plain", new byte[0], null);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static void send(HttpExchange ex, int status, String type, byte[] body, String token) throws IOException {
@@ -1283,6 +1312,7 @@ public final class Backend {
     private static final class Account {
         int id;
         String uuid, phone, account, password, name, img, inviteCode, parentUuid, token, hobbyIds, adverImg, adverVedio, sharedOn;
+        String bilili, dy, wb, liveUrls;
         String created = now();
         BigDecimal money = BigDecimal.ZERO;
         int anima;
@@ -1342,6 +1372,10 @@ public final class Backend {
             o.addProperty("wallpaperCount", owned.size());
             o.addProperty("adverImg", adverImg);
             o.addProperty("adverVedio", adverVedio);
+            o.addProperty("bilili", bilili);
+            o.addProperty("dy", dy);
+            o.addProperty("wb", wb);
+            o.addProperty("liveUrls", liveUrls);
             return o;
         }
     }

@@ -112,7 +112,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     fun showMessage(message: String?) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
     }
 
     /**

@@ -1,9 +1,16 @@
 package com.torvadex.lingqiwallpaper.bean;
 
-/** The user's ad images (addresses, comma separated) and ad video. */
+/**
+ * The user's settings: ad images (addresses, comma separated) and ad video; the social IDs
+ * (bilibili UID, Douyin and Weibo IDs) and the live-platform links (JSON) a painter shows.
+ */
 public class UserSettingBean {
     public String adverImg;
     public String adverVedio;
+    public String bilili;
+    public String dy;
+    public String wb;
+    public String liveUrls;
 
     public String getAdverImg() {
         return this.adverImg;

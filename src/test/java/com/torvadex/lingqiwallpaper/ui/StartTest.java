@@ -218,6 +218,9 @@ public class StartTest {
         Thread.sleep(1600);
         main.findViewById(R.id.tvAdSetting).performClick();
         assertEquals(UserAdSettingActivity.class.getName(), next(main).getComponent().getClassName());
+        Thread.sleep(1600);
+        main.findViewById(R.id.tvUpSetting).performClick();
+        assertEquals(UserUpSettingActivity.class.getName(), next(main).getComponent().getClassName());
         main.findViewById(R.id.tvTabFound).performClick();
         assertEquals(0, pager.getCurrentItem());
 

@@ -21,6 +21,7 @@ import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import com.torvadex.lingqiwallpaper.ui.CommonProblemActivity
 import com.torvadex.lingqiwallpaper.ui.FeedbackActivity
 import com.torvadex.lingqiwallpaper.ui.UserAdSettingActivity
+import com.torvadex.lingqiwallpaper.ui.UserUpSettingActivity
 import com.torvadex.lingqiwallpaper.ui.FollowListActivity
 import com.torvadex.lingqiwallpaper.ui.BanlanceActivity
 import com.torvadex.lingqiwallpaper.ui.LoginActivity
@@ -70,6 +71,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         click(R.id.tvDownloadHistory) { login { DownLoadHistoryActivity.start(requireContext()) } }
         click(R.id.tvFeedback) { login { FeedbackActivity.start(requireContext()) } }
         click(R.id.tvAdSetting) { login { UserAdSettingActivity.start(requireContext()) } }
+        click(R.id.tvUpSetting) { login { UserUpSettingActivity.start(requireContext()) } }
         click(R.id.tvCommonProblem) { CommonProblemActivity.Companion.launch(requireContext()) }
 
         val homeModel = ViewModelProvider(requireActivity()).get(WallPaperHomeModel::class.java)
