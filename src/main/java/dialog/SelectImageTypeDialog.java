@@ -53,7 +53,7 @@ public final class SelectImageTypeDialog extends Dialog {
         tabs.add(new TabBean("碧蓝航线", false));
         tabs.add(new TabBean("明日方舟", false));
         VideoTabAdapter adapter = this.viewTabAdapter;
-        adapter.Z1(tabs);
+        adapter.setList(tabs);
     }
 
     public final VideoTabAdapter getViewTabAdapter() {

@@ -10,8 +10,8 @@ import com.torvadex.lingqiwallpaper.bean.TabBean;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.viewmodel.WallpaperViewModel;
 
 /**

@@ -14,8 +14,8 @@ import com.torvadex.lingqiwallpaper.bean.TabBean;
 import java.util.Iterator;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.support.AppUtils;
 import app.viewmodel.WallPaperListViewModel2;
 

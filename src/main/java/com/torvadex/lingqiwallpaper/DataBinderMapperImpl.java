@@ -28,6 +28,7 @@ import app.databinding.FragmentMineBindingImpl;
 import app.databinding.ManageWallpaperBindingImpl;
 import app.databinding.SettingBindingImpl;
 import app.databinding.VideoViewBinding;
+import app.databinding.VideoPreviewBindingImpl;
 import app.databinding.SelectHobbyLabelBindingImpl;
 import app.databinding.SurfaceViewerBinding;
 import app.databinding.SearchPageBinding;
@@ -109,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.activity_video_wallpaper_detail, "activity_video_wallpaper_detail");
     LAYOUTS.put(R.layout.dialog_feedback_list, "dialog_feedback_list");
     LAYOUTS.put(R.layout.activity_show_image, "activity_show_image");
+    LAYOUTS.put(R.layout.activity_inter_active_publish, "activity_inter_active_publish");
     for (int i = 0; i < LAYOUTS.size(); i++) {
       LAYOUT_IDS.put("layout/" + LAYOUTS.valueAt(i) + "_0", LAYOUTS.keyAt(i));
     }
@@ -211,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ViewPagerLayoutBinding(component, view);
       case R.layout.activity_show_image:
         return new ConstraintImageBindingImpl(component, view);
+      case R.layout.activity_inter_active_publish:
+        return new VideoPreviewBindingImpl(component, view);
     }
     return null;
   }

@@ -11,7 +11,7 @@ class FreeDownloadHtmlCallback(
     private val activity: VideoWallPaperPublishActivity
 ) : AbstractActivity.HtmlContentCallback {
 
-    override fun onHtmlLoaded(st: CharSequence) {
+    override fun onHtmlContent(st: CharSequence) {
         // The callback may arrive off the main thread, so both dialog steps are posted to it.
         activity.runOnUiThread {
             dialog.contentTv.text = st.toString()

@@ -12,7 +12,7 @@ class PayDownloadHtmlCallback(
      * Posts to the UI thread because the callback thread is not fixed; the text is set before
      * show.
      */
-    override fun onHtmlLoaded(st: CharSequence) {
+    override fun onHtmlContent(st: CharSequence) {
         activity.runOnUiThread {
             dialog.contentTv.text = st.toString()
             dialog.show()

@@ -61,6 +61,7 @@ class WallPapeCreatorNewActivity : BaseVActivity<ActivityWallpaperCreateBinding>
 
     override fun listener() {
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.includePublish).setOnClickListener { VideoWallPaperPublishActivity.start(this) }
         tabIds.forEachIndexed { i, id -> findViewById<View>(id).setOnClickListener { selectType(i) } }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener { creatViewModel.loadWallpapers(type) }
     }

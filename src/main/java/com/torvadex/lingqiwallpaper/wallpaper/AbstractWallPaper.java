@@ -81,6 +81,11 @@ public abstract class AbstractWallPaper {
     public static final int downloadFinishState = STATE_DOWNLOAD_FINISH;
     public static final int useIngState = STATE_USE_ING;
 
+    /**
+     * 发布页标签的桌面类型：视频壁纸
+     */
+    public static final int defaultType = 1;
+
     public abstract String getBasePath();
 
     public abstract DownLoadViewMode.DownLoadBean getDownLoadBean(com.torvadex.lingqiwallpaper.bean.WallPaperDetailBean wallPaperDetailBean);
