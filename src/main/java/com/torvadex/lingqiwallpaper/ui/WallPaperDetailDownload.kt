@@ -89,18 +89,14 @@ object WallPaperDetailDownload {
     fun refreshUseState(activity: BaseVActivity<*>, viewModel: WallPaperDetailViewModel) {
         val bean = viewModel.wallpaperDetail.value ?: return
         val id = viewModel.wallpaperId
-        viewModel.useState = if (bean.type == TYPE_VIDEO) {
-            when {
+        if (bean.type == TYPE_VIDEO) {
+            viewModel.useState = when {
                 UnityWallPaper.INSTANCE.isActiveTypeId(id) -> AbstractWallPaper.WallPaperUseState.USE_ING
                 TypeListCache.wallPaperList.any { it.wallpaperId == id } -> AbstractWallPaper.WallPaperUseState.DOWNLOAD_FINISH
                 else -> AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
             }
         } else {
-            when {
-                UnityWallPaper.INSTANCE.isWallpaperIdActive(id) -> AbstractWallPaper.WallPaperUseState.USE_ING
-                UnityWallPaper.INSTANCE.findModelById(id) != null -> AbstractWallPaper.WallPaperUseState.DOWNLOAD_FINISH
-                else -> AbstractWallPaper.WallPaperUseState.UN_DOWNLOAD
-            }
+            WallPaperDetailActivity.useStateOf(viewModel)
         }
         AbstractWallPaper.updateStateView(null, activity.findViewById<TextView>(R.id.tvVipState), viewModel.useState, bean)
     }
