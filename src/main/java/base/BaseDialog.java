@@ -64,7 +64,13 @@ public abstract class BaseDialog extends Dialog {
      * 底部弹窗：宽度铺满，高度自适应
      */
     public void setupWindow() {
-        Window window = getWindow();
+        setupBottomWindow(getWindow());
+    }
+
+    /**
+     * 底部弹窗的窗口设置，BaseDialog2.initWindow 也用它
+     */
+    static void setupBottomWindow(@Nullable Window window) {
         if (window == null) {
             return;
         }

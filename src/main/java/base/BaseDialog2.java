@@ -3,10 +3,7 @@ package base;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -99,16 +96,7 @@ public abstract class BaseDialog2<B extends ViewDataBinding> extends Dialog {
      * 底部弹窗：宽度铺满，高度自适应
      */
     public void initWindow() {
-        Window window = getWindow();
-        if (window == null) {
-            return;
-        }
-        window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setGravity(Gravity.BOTTOM | Gravity.START);
-        WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(layoutParams);
+        BaseDialog.setupBottomWindow(getWindow());
     }
 
     public void adjustWindow() {
