@@ -203,7 +203,11 @@ public class StartTest {
         assertEquals(SetingActivity.class.getName(), next(main).getComponent().getClassName());
         Thread.sleep(1600);
         main.findViewById(R.id.ivVip).performClick();
-        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        Intent login = next(main);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // one login screen, the one that comes back here
+        assertTrue(login.getBooleanExtra("isNeedBack", false));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         // signed in, the follow list opens on the user's own follows
         UserSession.instance.setLogin(true);
         Thread.sleep(1600);

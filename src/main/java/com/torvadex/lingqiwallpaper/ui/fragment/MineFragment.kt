@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModelFragment
 import app.databinding.FragmentMineBinding
 import com.bumptech.glide.Glide
-import app.support.AppUtils
 import app.support.AppUtils2
 import app.support.UserSession
 import app.viewmodel.ProfileViewModel
@@ -117,9 +116,9 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         }
     }
 
-    // 需要登录的入口：未登录先去登录，登录后回到这里
+    // 需要登录的入口：未登录先去登录，登录后回到这里（AppUtils.isLogin 会另开一个不回来的登录页，这里不用它）
     private fun login(open: () -> Unit) {
-        if (AppUtils.isLogin(requireContext())) open()
+        if (UserSession.instance.isLogin) open()
         else LoginActivity.startLoginNeedBack(requireContext(), true)
     }
 
