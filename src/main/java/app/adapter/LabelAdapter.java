@@ -11,7 +11,6 @@ import com.torvadex.lingqiwallpaper.bean.WallLabelBean;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.support.AppUtils2;
 import app.support.ViewExtensionsKt;
 
 import java.util.List;

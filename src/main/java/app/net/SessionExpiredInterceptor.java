@@ -2,7 +2,6 @@ package app.net;
 
 import android.text.TextUtils;
 
-import com.torvadex.lingqiwallpaper.App;
 
 import app.diagnostics.LogManager;
 import event.ActionMessage;

@@ -3,7 +3,6 @@ package app.viewmodel
 import app.base.BaseViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.viewmodel.LocalWallPaperRepo
 import app.net.ApiClient
 import app.net.NetHelper
 import app.support.UserSession
@@ -13,7 +12,6 @@ import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperPapeData
-import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
 import androidx.lifecycle.MutableLiveData
 

@@ -1,23 +1,15 @@
 package app.viewmodel
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import logging.Logger
 import app.net.ApiClient
 import app.net.NetHelper
-import app.support.AppUtils
 import app.support.UserSession
 import app.support.UnityWallPaper
-import app.support.VideoWallPaper
-import com.google.gson.Gson
-import com.lostpolygon.unity.livewallpaper.UnityWallpaperService
-import com.torvadex.lingqiwallpaper.MyUnityPlayer
 import com.torvadex.lingqiwallpaper.bean.TabBean
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper
-import java.io.File
 
 /**
  * Holds the role/scene and video wallpaper lists and filters them into filteredList, which is the
