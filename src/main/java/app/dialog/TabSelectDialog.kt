@@ -61,7 +61,7 @@ class TabSelectDialog(context: Context, themeResId: Int) : BaseDialog2<FoundSele
                             twoTabItem.setListItemType(1)
                         }
                         // No notifyDataSetChanged here, unlike loadTabData; refreshing relies on
-                        // Z1 itself.
+                        // setList itself.
                         twoTabAdapter.setList(list)
                     }
                 }
