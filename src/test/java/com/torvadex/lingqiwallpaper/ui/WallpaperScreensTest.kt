@@ -155,7 +155,8 @@ class WallpaperScreensTest {
         AccountTesting.waitFor("new list") { creators.creatAdapter.data.first().name == "樱花" }
         assertEquals("晨曦", creators.creatAdapter.data[2].name)
         creators.findViewById<View>(R.id.tvLatest).performClick()
-        AccountTesting.waitFor("latest list") { creators.creatAdapter.data.first().name == "樱花" && creators.type == 2 }
+        // highest id first: 樱花 (7) then 海浪 (6); the new list, still shown until the answer, has 山间晨雾 second
+        AccountTesting.waitFor("latest list") { creators.creatAdapter.data.map { it.name }.take(2) == listOf("樱花", "海浪") }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val card = creators.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!
         card.itemView.performClick()
