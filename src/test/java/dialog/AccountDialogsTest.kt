@@ -41,9 +41,9 @@ class AccountDialogsTest {
     /** Sends a code to the phone and waits until the stand-in has sent it. */
     private fun sendCode(dialog: Dialog, phone: String): String {
         tap(dialog, R.id.tvSend)
-        AccountTesting.waitFor("code to $phone") { AccountTesting.backend.codeSentTo(phone) != null }
+        val code = AccountTesting.codeSentTo(phone)
         AccountTesting.waitFor("send button locked") { !dialog.findViewById<View>(R.id.tvSend).isEnabled }
-        return AccountTesting.backend.codeSentTo(phone)
+        return code
     }
 
     @Test

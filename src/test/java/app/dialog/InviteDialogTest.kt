@@ -5,9 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.rbb.corners.RoundImageView
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
+import dialog.AccountTesting
+import dialog.AccountTesting.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +24,12 @@ import org.robolectric.shadows.ShadowEnvironment
 class InviteDialogTest {
     @Before
     fun setUp() {
-        MoneyTesting.start()
-        MoneyTesting.login("13500000000")
+        AccountTesting.start()
+        AccountTesting.loginAs("13500000000")
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = AccountTesting.stop()
 
     @Test
     fun qrCodeShownAndShared() {

@@ -1,11 +1,12 @@
 package app.net
 
 import android.os.Looper
-import backend.Backend
 import com.torvadex.lingqiwallpaper.bean.FeedBackListBean
 import com.torvadex.lingqiwallpaper.bean.UserContractInfo
 import com.torvadex.lingqiwallpaper.bean.UserFeedBackBean
 import com.torvadex.lingqiwallpaper.bean.UserInfoBean
+import dialog.AccountTesting
+import dialog.AccountTesting.backend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,17 +24,12 @@ import java.util.concurrent.TimeUnit
 class NetHelperTest {
     companion object {
         const val PHONE = "13900000009"
-        lateinit var backend: Backend
 
         @BeforeClass @JvmStatic
-        fun start() {
-            backend = Backend.start(0)
-            System.setProperty("app.baseUrl", backend.baseUrl())
-            ApiClient.setBaseUrl(backend.baseUrl())
-        }
+        fun start() = AccountTesting.start()
 
         @AfterClass @JvmStatic
-        fun stop() = backend.stop()
+        fun stop() = AccountTesting.stop()
     }
 
     /** Records which callback ran and with what. */

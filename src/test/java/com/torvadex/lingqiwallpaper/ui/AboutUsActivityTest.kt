@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.net.ApiClient
-import app.net.NetHelper
 import app.support.AppInfo
 import app.support.UserSession
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.bean.UserInfoBean
 import dialog.AccountTesting
 import dialog.CancelAccountDialog
 import dialog.ChangeAccountDialog2
@@ -37,10 +35,7 @@ class AboutUsActivityTest {
         fun stop() = AccountTesting.stop()
     }
 
-    private fun open(): AboutUsActivity {
-        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
-        return Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-    }
+    private fun open(): AboutUsActivity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
 
     private fun cancelled() {
         AccountTesting.waitFor("cancelled") { !UserSession.instance.isLogin }
@@ -66,8 +61,7 @@ class AboutUsActivityTest {
         activity.findViewById<View>(R.id.tvCancelAccount).performClick()
         val dialog = ShadowDialog.getShownDialogs().last { it is CancelAccountDialog }
         dialog.findViewById<View>(R.id.tvSend).performClick()
-        AccountTesting.waitFor("code") { AccountTesting.backend.codeSentTo("13800000301") != null }
-        dialog.findViewById<EditText>(R.id.etCode).setText(AccountTesting.backend.codeSentTo("13800000301"))
+        dialog.findViewById<EditText>(R.id.etCode).setText(AccountTesting.codeSentTo("13800000301"))
         dialog.findViewById<View>(R.id.tvLogin).performClick()
         cancelled()
         assertEquals("注销账号成功", ShadowToast.getTextOfLatestToast())
@@ -75,17 +69,7 @@ class AboutUsActivityTest {
 
     @Test
     fun cancelAccountByPasswordWhenNoPhone() {
-        var registered: UserInfoBean? = null
-        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
-        NetHelper.enqueueWithToken(ApiClient.createApi().register("lingqi02", "secret2", "secret2"), UserInfoBean::class.java,
-            object : NetHelper.ResponseCallback {
-                override fun <T> onSuccess(vararg t: T) { registered = t[0] as UserInfoBean }
-                override fun <T> onFailure(vararg t: T) {}
-                override fun <T> onMessage(vararg t: T) {}
-            })
-        AccountTesting.waitFor("register") { registered != null }
-        UserSession.instance.userInfo = registered
-        UserSession.instance.isLogin = true
+        AccountTesting.signIn(ApiClient.createApi().register("lingqi02", "secret2", "secret2"))
         val activity = open()
         activity.lastClickTime = 0
         activity.findViewById<View>(R.id.tvCancelAccount).performClick()

@@ -5,9 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import app.net.ApiClient
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.data
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
+import dialog.AccountTesting
+import dialog.AccountTesting.data
+import dialog.AccountTesting.waitFor
 import com.torvadex.lingqiwallpaper.viewmode.BanlanceViewMode.BanlanceType
 import dialog.SelectMoneyTypeDialog
 import dialog.WithdrawDialog
@@ -29,13 +29,13 @@ class BanlanceActivityTest {
 
     @Before
     fun setUp() {
-        MoneyTesting.start()
+        AccountTesting.start()
         // 11 invitees, 11 rebates of 1.80: one page of 10 and a second of 1 in each list
-        MoneyTesting.parentWithRebates("13700000000", 11)
+        AccountTesting.parentWithRebates("13700000000", 11)
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = AccountTesting.stop()
 
     // not made visible: SmartRefreshLayout, once attached, looks for the design library's AppBarLayout
     private fun open() {

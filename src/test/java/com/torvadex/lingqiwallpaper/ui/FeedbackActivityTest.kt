@@ -12,7 +12,6 @@ import app.adapter.CommonProblemAdapter
 import app.adapter.FeedbackImageAdapter
 import app.dialog.FeedBackListDialog
 import app.dialog.SureCancelDialog
-import app.net.ApiClient
 import com.torvadex.lingqiwallpaper.R
 import dialog.AccountTesting
 import dialog.FeedbackTypeDialog
@@ -108,7 +107,6 @@ class FeedbackActivityTest {
 
     @Test
     fun faqShowsAnswersAsHtml() {
-        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
         val activity = Robolectric.buildActivity(CommonProblemActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as CommonProblemAdapter

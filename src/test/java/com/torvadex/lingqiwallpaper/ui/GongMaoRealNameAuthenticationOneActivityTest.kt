@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
+import dialog.AccountTesting
+import dialog.AccountTesting.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,12 +22,12 @@ import org.robolectric.Shadows.shadowOf
 class GongMaoRealNameAuthenticationOneActivityTest {
     @Before
     fun setUp() {
-        MoneyTesting.start()
-        MoneyTesting.login("13600000000")
+        AccountTesting.start()
+        AccountTesting.loginAs("13600000000")
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = AccountTesting.stop()
 
     @Test
     fun formSignsTheContract() {

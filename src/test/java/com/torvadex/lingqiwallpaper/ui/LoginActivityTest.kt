@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.net.ApiClient
 import app.support.UserSession
 import com.torvadex.lingqiwallpaper.R
 import dialog.AccountTesting
@@ -48,7 +47,6 @@ class LoginActivityTest {
         Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE)
 
     private fun open(consented: Boolean = true): LoginActivity {
-        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
         UserSession.instance.isUserAgreement = consented
         UserSession.instance.isPrivacyPolicy = consented
         return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -104,8 +102,7 @@ class LoginActivityTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
         type(dialog, R.id.etAccount, "13800000501")
         tap(dialog, R.id.tvSend)
-        AccountTesting.waitFor("code") { AccountTesting.backend.codeSentTo("13800000501") != null }
-        val code = AccountTesting.backend.codeSentTo("13800000501")
+        val code = AccountTesting.codeSentTo("13800000501")
         dialog.lastClickTime = 0
         tap(dialog, R.id.tvLogin)
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
@@ -127,7 +124,6 @@ class LoginActivityTest {
         val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
         telephony.setSimOperator("46000")
         telephony.setLine1Number("13800000601")
-        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
         UserSession.instance.isUserAgreement = true
         UserSession.instance.isPrivacyPolicy = true
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("isNeedBack", true)

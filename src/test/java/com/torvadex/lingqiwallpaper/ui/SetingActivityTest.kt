@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Switch
 import app.dialog.SureCancelDialog
-import app.net.ApiClient
 import app.support.PrefsHelper
 import app.support.UnityWallPaper
 import app.support.UserSession
@@ -42,10 +41,7 @@ class SetingActivityTest {
         fun stop() = AccountTesting.stop()
     }
 
-    private fun open(): SetingActivity {
-        ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
-        return Robolectric.buildActivity(SetingActivity::class.java).setup().get()
-    }
+    private fun open(): SetingActivity = Robolectric.buildActivity(SetingActivity::class.java).setup().get()
 
     private fun sureCancel(): SureCancelDialog = ShadowDialog.getShownDialogs().last { it is SureCancelDialog } as SureCancelDialog
 
@@ -132,8 +128,7 @@ class SetingActivityTest {
         val code = dialog.findViewById<EditText>(R.id.etCode)
         fun sendCode(phone: String): String {
             dialog.findViewById<View>(R.id.tvSend).performClick()
-            AccountTesting.waitFor("code to $phone") { AccountTesting.backend.codeSentTo(phone) != null }
-            return AccountTesting.backend.codeSentTo(phone)
+            return AccountTesting.codeSentTo(phone)
         }
         account.setText("1380000")
         dialog.findViewById<View>(R.id.tvSend).performClick()

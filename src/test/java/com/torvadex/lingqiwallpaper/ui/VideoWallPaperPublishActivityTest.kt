@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.SureDialog
-import app.net.ApiClient
 import app.net.NetHelper
 import app.viewmodel.ProfileViewModel
 import app.viewmodel.WallpaperViewModel
@@ -40,10 +39,7 @@ import java.net.URL
 class VideoWallPaperPublishActivityTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun start() {
-            AccountTesting.start()
-            ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
-        }
+        fun start() = AccountTesting.start()
 
         @AfterClass @JvmStatic
         fun stop() = AccountTesting.stop()

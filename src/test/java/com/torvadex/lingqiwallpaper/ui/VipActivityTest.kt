@@ -5,8 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alipay.sdk.app.PayTask
 import com.torvadex.lingqiwallpaper.R
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.backend
-import com.torvadex.lingqiwallpaper.ui.MoneyTesting.waitFor
+import dialog.AccountTesting
+import dialog.AccountTesting.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,15 +28,15 @@ class VipActivityTest {
 
     @Before
     fun setUp() {
-        MoneyTesting.start()
+        AccountTesting.start()
         // 11 invitees' month cards leave 11 rebates of 1.80: 19.80
-        MoneyTesting.parentWithRebates("13900000000", 11)
+        AccountTesting.parentWithRebates("13900000000", 11)
         activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         waitFor("items and balance") { activity.vipListAdapter.data.size == 2 && activity.payViewMode.balance.value != null }
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = AccountTesting.stop()
 
     private fun tapItem(position: Int) =
         activity.vipListAdapter.getOnItemClickListener()!!.onItemClick(activity.vipListAdapter, View(activity), position)
@@ -80,7 +80,7 @@ class VipActivityTest {
         assertEquals("108.20", Regex("total_amount=([^&]+)").find(PayTask.getLastOrderInfo())!!.groupValues[1])
         activity.payViewMode.checkOrder(orderNo)
         waitFor("the unpaid order refused") { activity.payViewMode.toastMessage.value == "订单未支付" }
-        backend.markPaid(orderNo)
+        AccountTesting.backend.markPaid(orderNo)
         activity.payViewMode.checkOrder(orderNo)
         waitFor("VIP days") { remainDay() == "剩余365天" }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())

@@ -35,10 +35,7 @@ import java.io.File
 class WallPaperDownloadTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun start() {
-            AccountTesting.start()
-            ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
-        }
+        fun start() = AccountTesting.start()
 
         @AfterClass @JvmStatic
         fun stop() = AccountTesting.stop()
@@ -106,7 +103,7 @@ class WallPaperDownloadTest {
 
         // five downloads a day: with the points of a share, the video makes the fifth
         ApiClient.createApi().reportShare(1).execute()
-        for (id in listOf(1, 4, 6, 7)) MoneyTesting.data(ApiClient.createApi().getDownloadUrl(id))
+        for (id in listOf(1, 4, 6, 7)) AccountTesting.data(ApiClient.createApi().getDownloadUrl(id))
         val vip = open(2, "月见")
         vip.findViewById<View>(R.id.clDownload).performClick()
         waitFor("limit") { vip.wallPaperDetailViewMode.toastMessage.value == "今日下载数量已达上限" }

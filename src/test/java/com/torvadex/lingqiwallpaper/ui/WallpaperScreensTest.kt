@@ -30,10 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class WallpaperScreensTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun start() {
-            AccountTesting.start()
-            ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
-        }
+        fun start() = AccountTesting.start()
 
         @AfterClass @JvmStatic
         fun stop() = AccountTesting.stop()

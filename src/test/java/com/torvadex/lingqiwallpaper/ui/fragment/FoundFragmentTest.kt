@@ -13,7 +13,8 @@ import app.adapter.WallpaperTypeTabAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torvadex.lingqiwallpaper.adapter.WallPaperViewPapeNewAdapter
 import com.torvadex.lingqiwallpaper.ui.WallPaperDetailActivity
-import backend.Backend
+import dialog.AccountTesting
+import dialog.AccountTesting.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,26 +36,11 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class FoundFragmentTest {
     companion object {
-        lateinit var backend: Backend
-
         @BeforeClass @JvmStatic
-        fun start() {
-            backend = Backend.start(0)
-            System.setProperty("app.baseUrl", backend.baseUrl())
-            ApiClient.setBaseUrl(backend.baseUrl())
-        }
+        fun start() = AccountTesting.start()
 
         @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, check())
+        fun stop() = AccountTesting.stop()
     }
 
     private fun noMoreData(layout: SmartRefreshLayout): Boolean {
@@ -125,7 +111,7 @@ class FoundFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf("月见"), roles.listAdapter.data.map { it.name })
         } finally {
-            ApiClient.setBaseUrl(backend.baseUrl())
+            ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
         }
     }
 

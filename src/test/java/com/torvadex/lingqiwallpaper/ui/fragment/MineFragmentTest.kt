@@ -37,7 +37,6 @@ class MineFragmentTest {
     }
 
     private fun mine(): Pair<AppCompatActivity, MineFragment> {
-        app.net.ApiClient.setBaseUrl(AccountTesting.backend.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MineFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
