@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import app.support.UserSession
-import app.viewmodel.ProfileViewModel
 import com.torvadex.lingqiwallpaper.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,9 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
-/** The account dialogs against the backend stand-in: each sends its code or request and shows the answer. */
+/**
+ * The account dialogs against the backend stand-in: each sends its code or request and shows the answer.
+ * The rename and avatar dialogs are tested where the mine page opens them (MineFragmentTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountDialogsTest {
     companion object {
@@ -62,33 +62,5 @@ class AccountDialogsTest {
         tap(dialog, R.id.tvLogin)
         AccountTesting.waitFor("bound") { toast() == "绑定成功" }
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun changeNameStoresTheNewName() {
-        AccountTesting.loginAs("13800000201")
-        val dialog = ChangeNameDialog(activity, R.style.DialogStyle).also { it.show() }
-        tap(dialog, R.id.tvSure)
-        assertEquals("请输入新名称", toast())
-        type(dialog, R.id.etName, "小灵")
-        tap(dialog, R.id.tvSure)
-        AccountTesting.waitFor("renamed") { toast() == "修改成功" }
-        assertEquals("小灵", UserSession.instance.userInfo!!.name)
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun avatarUploadThenUpdate() {
-        AccountTesting.loginAs("13800000801")
-        val profile = ProfileViewModel()
-        val image = File(activity.cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        profile.uploadImage(image, "web/img")
-        AccountTesting.waitFor("avatar") { profile.uploadSuccessLiveData.value == true }
-        val img = UserSession.instance.userInfo!!.img
-        assertTrue(img!!.endsWith("_head.png"))
-        val dialog = ChangeUserImgDialog(activity, R.style.DialogStyle)
-        dialog.setFragmentMineViewMode(profile)
-        dialog.show()
-        assertTrue(dialog.isShowing)
     }
 }

@@ -16,6 +16,7 @@ import dialog.ChangeUserImgDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The mine page's profile head: the nickname opens the rename, the avatar the pick and upload. */
+/** The mine page's profile head: the nickname opens the rename dialog, the avatar the avatar dialog with its pick and upload. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     companion object {
@@ -49,10 +51,14 @@ class MineFragmentTest {
         val (_, fragment) = mine()
         fragment.requireView().findViewById<View>(R.id.tvNickname).performClick()
         val dialog = ShadowDialog.getShownDialogs().last { it is ChangeNameDialog }
+        dialog.findViewById<View>(R.id.tvSure).performClick()
+        assertEquals("请输入新名称", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.etName).setText("灵栖")
         dialog.findViewById<View>(R.id.tvSure).performClick()
-        AccountTesting.waitFor("renamed") { fragment.requireView().findViewById<TextView>(R.id.tvNickname).text.toString() == "灵栖" }
+        AccountTesting.waitFor("renamed") { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        AccountTesting.waitFor("the page shows the new name") { fragment.requireView().findViewById<TextView>(R.id.tvNickname).text.toString() == "灵栖" }
         assertEquals("灵栖", UserSession.instance.userInfo!!.name)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -61,6 +67,7 @@ class MineFragmentTest {
         val (activity, fragment) = mine()
         fragment.requireView().findViewById<View>(R.id.ivRoundAvatar).performClick()
         val dialog = ShadowDialog.getShownDialogs().last { it is ChangeUserImgDialog }
+        assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.ivHead).performClick()
         assertFalse(dialog.isShowing)
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -69,6 +76,8 @@ class MineFragmentTest {
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         AccountTesting.waitFor("avatar") { fragment.profileViewModel.uploadSuccessLiveData.value == true }
-        assertEquals(true, UserSession.instance.userInfo!!.img!!.startsWith(AccountTesting.backend.baseUrl()))
+        val img = UserSession.instance.userInfo!!.img!!
+        assertEquals(true, img.startsWith(AccountTesting.backend.baseUrl()))
+        assertTrue(img, img.endsWith("_me.png"))
     }
 }
