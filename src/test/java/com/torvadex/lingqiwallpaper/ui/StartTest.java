@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.torvadex.lingqiwallpaper.R;
 import com.torvadex.lingqiwallpaper.adapter.HobbyLabelAdapter;
 import com.torvadex.lingqiwallpaper.bean.TabBean;
+import com.torvadex.lingqiwallpaper.ui.fragment.MineFragment;
 
 import app.net.ApiClient;
 import app.support.UnityWallPaper;
@@ -197,11 +198,12 @@ public class StartTest {
         main.findViewById(R.id.llWallpaper).performClick();
         assertEquals(WallPaperManageNewActivity.class.getName(), next(main).getComponent().getClassName());
         // settings, and VIP through the login screen while signed out (the page takes one tap in
-        // 1.5 s of the wall clock)
-        Thread.sleep(1600);
+        // 1.5 s: its guard is reset before each further tap)
+        MineFragment mine = (MineFragment) main.getPages().get(1);
+        mine.setLastClickTime(0);
         main.findViewById(R.id.ivSetting).performClick();
         assertEquals(SetingActivity.class.getName(), next(main).getComponent().getClassName());
-        Thread.sleep(1600);
+        mine.setLastClickTime(0);
         main.findViewById(R.id.ivVip).performClick();
         Intent login = next(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -210,19 +212,19 @@ public class StartTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         // signed in, the follow list opens on the user's own follows
         UserSession.instance.setLogin(true);
-        Thread.sleep(1600);
+        mine.setLastClickTime(0);
         main.findViewById(R.id.llFollow).performClick();
         Intent follows = next(main);
         assertEquals(FollowListActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(1, follows.getIntExtra("listType", 0));
         assertTrue(follows.getBooleanExtra("isMine", false));
-        Thread.sleep(1600);
+        mine.setLastClickTime(0);
         main.findViewById(R.id.tvCommonProblem).performClick();
         assertEquals(CommonProblemActivity.class.getName(), next(main).getComponent().getClassName());
-        Thread.sleep(1600);
+        mine.setLastClickTime(0);
         main.findViewById(R.id.tvAdSetting).performClick();
         assertEquals(UserAdSettingActivity.class.getName(), next(main).getComponent().getClassName());
-        Thread.sleep(1600);
+        mine.setLastClickTime(0);
         main.findViewById(R.id.tvUpSetting).performClick();
         assertEquals(UserUpSettingActivity.class.getName(), next(main).getComponent().getClassName());
         main.findViewById(R.id.tvTabFound).performClick();
