@@ -364,9 +364,8 @@ public final class Backend {
 
     private Reply startSession(Account account, String message) {
         session = account;
-        account.token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
         Reply reply = ok(userInfo(account), message);
-        reply.token = account.token;
+        reply.token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
         return reply;
     }
 
@@ -728,8 +727,6 @@ public final class Backend {
         }
         JsonObject d = listItem(w);
         d.remove("downLoadUrl");
-        d.remove("downloadType");
-        d.addProperty("downloadType", w.get("downloadType").getAsInt());
         d.addProperty("bundle", str(w, "bundle"));
         d.addProperty("introduction", str(w, "introduction"));
         d.addProperty("detailsImgUrl", url(str(w, "imgUrl")));
@@ -1311,7 +1308,7 @@ public final class Backend {
 
     private static final class Account {
         int id;
-        String uuid, phone, account, password, name, img, inviteCode, parentUuid, token, hobbyIds, adverImg, adverVedio, sharedOn;
+        String uuid, phone, account, password, name, img, inviteCode, parentUuid, hobbyIds, adverImg, adverVedio, sharedOn;
         String bilili, dy, wb, liveUrls;
         String created = now();
         BigDecimal money = BigDecimal.ZERO;
