@@ -15,16 +15,16 @@ import retrofit2.Call
 
 /** The backend stand-in for the tests that talk to it, the waits their network callbacks need, and accounts on it. */
 object AccountTesting {
-    lateinit var backend: Backend
+    @JvmStatic lateinit var backend: Backend
 
     /** Starts the stand-in and points the app at it: the setting for an ApiClient not made yet, the client for one made. */
-    fun start() {
+    @JvmStatic fun start() {
         backend = Backend.start(0)
         System.setProperty("app.baseUrl", backend.baseUrl())
         ApiClient.setBaseUrl(backend.baseUrl())
     }
 
-    fun stop() = backend.stop()
+    @JvmStatic fun stop() = backend.stop()
 
     /** Runs the main looper, where the network callbacks arrive, until the condition holds. */
     fun waitFor(what: String, condition: () -> Boolean) {

@@ -14,9 +14,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.net.ApiClient;
-
-import backend.Backend;
+import dialog.AccountTesting;
 
 import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.DataBinderMapperImpl;
@@ -39,19 +37,15 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-    private static Backend backend;
-
     /** View models load from the backend as they are made: point them at the stand-in. */
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("app.baseUrl", backend.baseUrl());
-        ApiClient.setBaseUrl(backend.baseUrl());
+    public static void startBackend() {
+        AccountTesting.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
+        AccountTesting.stop();
     }
 
     @Test

@@ -28,6 +28,7 @@ import app.net.ApiClient;
 import app.support.UnityWallPaper;
 import app.support.UserSession;
 import backend.Backend;
+import dialog.AccountTesting;
 import dialog.UpdateDialog;
 
 import java.io.File;
@@ -47,22 +48,20 @@ import org.robolectric.shadows.ShadowDialog;
 /** The start: splash, the interest labels on a first run, the main screen, the update offer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static Backend backend;
-
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("app.baseUrl", backend.baseUrl());
+    public static void startBackend() {
+        AccountTesting.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
+        AccountTesting.stop();
     }
 
     @Before
     public void firstRun() {
-        ApiClient.setBaseUrl(backend.baseUrl());
+        // the update test points the app at a second stand-in
+        ApiClient.setBaseUrl(AccountTesting.getBackend().baseUrl());
         UserSession.instance.setSelectHobbyLabel(false);
         UserSession.instance.setSynchronizationHobbyLabel(false);
         UserSession.instance.setHobbyLabels(null);
