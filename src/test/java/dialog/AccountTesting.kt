@@ -43,8 +43,7 @@ object AccountTesting {
     }
 
     /** A session on the stand-in and the stored user, as a login leaves them. */
-    fun loginAs(phone: String, inviteCode: String? = null): UserInfoBean =
-        signIn(ApiClient.createApi().loginByPhone(phone, null, null, inviteCode, 0))
+    fun loginAs(phone: String): UserInfoBean = signIn(ApiClient.createApi().loginByPhone(phone, null, null, null, 0))
 
     /** Runs a login or register call as the app does, and stores the user and token it gives. */
     fun signIn(call: Call<ResponseBody>): UserInfoBean {
@@ -75,7 +74,8 @@ object AccountTesting {
     fun parentWithRebates(phone: String, children: Int): UserInfoBean {
         val parent = loginAs(phone)
         for (i in 1..children) {
-            loginAs(phone.dropLast(3) + (100 + i), parent.inviteCode)
+            // the invitee's session on the stand-in, at once: the app keeps nothing of it
+            data(ApiClient.createApi().loginByPhone(phone.dropLast(3) + (100 + i), null, null, parent.inviteCode, 0))
             backend.markPaid(data(ApiClient.createApi().payVip(1, 0, 0))!!["orderNo"].asString)
         }
         return loginAs(phone)
