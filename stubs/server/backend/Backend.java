@@ -53,7 +53,8 @@ import javax.imageio.ImageIO;
  * serves. SMS codes are printed to the log, as a gateway would deliver them. The request headers'
  * names are hidden in the app, so no token comes back to this server: it keeps one session, that
  * of the account last logged in (until logout or cancel), and sends each new token in the "token"
- * response header. Orders are never paid here: only a test's own call to markPaid pays one.
+ * response header. An order the balance pays wholly needs no Alipay and is paid from the balance;
+ * an Alipay order is never paid here: only a test's own call to markPaid pays one.
  */
 public final class Backend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -133,7 +134,7 @@ public final class Backend {
         return new ArrayList<>(crashes);
     }
 
-    /** For tests only: the payment provider reports the order paid. */
+    /** The order is paid: from the balance here, or (a test's own call) as Alipay would report it. */
     public synchronized boolean markPaid(String orderNo) {
         Order order = orders.get(orderNo);
         if (order == null || order.paid) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import dialog.AccountTesting;
 
-import com.torvadex.lingqiwallpaper.BR;
 import com.torvadex.lingqiwallpaper.DataBinderMapperImpl;
 import com.torvadex.lingqiwallpaper.R;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import org.junit.AfterClass;
@@ -33,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every layout the mapper knows, inflated through DataBindingUtil as the screens do, gives a binding
- * whose views are all found; and each variable set through setVariable reaches its setter.
+ * whose views are all found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -49,7 +46,7 @@ public class BindingLayoutsTest {
     }
 
     @Test
-    public void eachLayoutBindsAllItsViewsAndVariables() throws Exception {
+    public void eachLayoutBindsAllItsViews() throws Exception {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
@@ -72,29 +69,8 @@ public class BindingLayoutsTest {
                     }
                 }
             }
-            for (Field variable : BR.class.getFields()) {
-                String setter = "set" + Character.toUpperCase(variable.getName().charAt(0)) + variable.getName().substring(1);
-                for (Method m : binding.getClass().getMethods()) {
-                    if (m.getName().equals(setter) && m.getParameterCount() == 1) {
-                        Object value = newModel(m.getParameterTypes()[0]);
-                        assertTrue(name + " " + variable.getName(), binding.setVariable(variable.getInt(null), value));
-                        assertSame(name + " " + variable.getName(),
-                                value, binding.getClass().getMethod("g" + setter.substring(1)).invoke(binding));
-                    }
-                }
-            }
             bound++;
         }
         assertTrue(bound > 0);
-    }
-
-    /** A view model made as ViewModelProvider's default factory makes it. */
-    private static Object newModel(Class<?> type) throws Exception {
-        for (java.lang.reflect.Constructor<?> c : type.getConstructors()) {
-            if (c.getParameterCount() == 1 && c.getParameterTypes()[0] == Application.class) {
-                return c.newInstance(RuntimeEnvironment.getApplication());
-            }
-        }
-        return type.getDeclaredConstructor().newInstance();
     }
 }

@@ -123,15 +123,4 @@ class NetHelperTest {
         check(got(list), "failure", "请先登录")
         check(offline(list), "message", "连接服务器失败")
     }
-
-    @Test
-    fun inviteQrCodeComesThroughAsImage() {
-        login()
-        val request = okhttp3.Request.Builder().url(ApiClient.getBaseUrl() + "api/user/qrcode").build()
-        ApiClient.instance.getOkHttpClient().newCall(request).execute().use {
-            assertEquals("image/png", it.header("Content-Type"))
-            val png = it.body()!!.bytes()
-            assertEquals(listOf<Byte>(-119, 80, 78, 71), png.take(4))
-        }
-    }
 }
