@@ -739,7 +739,10 @@ public final class Backend {
         JsonObject a = author(str(w, "author"));
         d.addProperty("title", str(w, "name"));
         d.addProperty("name", a == null ? null : str(a, "name"));
-        d.addProperty("sourceName", a == null ? null : str(a, "name"));
+        d.addProperty("sourceName", str(w, "source"));
+        // the size of the file served, in MB to the hundredth, a part counted whole
+        d.addProperty("fileSize", BigDecimal.valueOf(new File(dir, str(w, "file")).length())
+                .divide(BigDecimal.valueOf(1 << 20), 2, RoundingMode.UP));
         d.addProperty("userImg", a == null ? null : url(str(a, "img")));
         d.addProperty("lableName", d.has("label") ? str(d.getAsJsonObject("label"), "name") : null);
         d.remove("label");
@@ -770,7 +773,19 @@ public final class Backend {
         for (String s : ids) {
             JsonObject w = s.matches("\\d+") ? wallpaper(Integer.parseInt(s)) : null;
             if (w != null) {
-                list.add(listItem(w));
+                // the warehouse's type is the top label, its styles the children the wallpaper is under
+                JsonObject o = listItem(w);
+                JsonObject style = o.getAsJsonObject("label");
+                JsonObject type = style == null ? null : label(style.get("parentId").getAsInt());
+                if (type != null) {
+                    JsonObject t = rebase(type).getAsJsonObject();
+                    t.addProperty("labelId", type.get("id").getAsInt());
+                    JsonArray children = new JsonArray();
+                    children.add(style);
+                    t.add("childrenList", children);
+                    o.add("label", t);
+                }
+                list.add(o);
             } else {
                 // withdrawn from the catalogue: state 0 tells the app to drop it
                 JsonObject o = new JsonObject();
@@ -783,12 +798,11 @@ public final class Backend {
         return ok(list);
     }
 
-    /** The session's downloaded wallpapers; without any, the catalogue's default ones. */
+    /** The session's downloaded wallpapers (none for a new account); signed out, the catalogue's default ones. */
     private JsonArray mine() {
         JsonArray list = new JsonArray();
         for (JsonObject w : wallpapers()) {
-            boolean owned = session != null && session.owned.contains(w.get("id").getAsInt());
-            if (owned || (session == null || session.owned.isEmpty()) && w.has("default")) {
+            if (session == null ? w.has("default") : session.owned.contains(w.get("id").getAsInt())) {
                 JsonObject o = listItem(w);
                 o.addProperty("downLoadUrl", url(str(w, "file")));
                 list.add(o);

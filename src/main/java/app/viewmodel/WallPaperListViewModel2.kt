@@ -114,7 +114,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
     }
 
     interface ResponseHandler {
-        // 参数依次为：壁纸列表、是否成功
+        // 参数依次为：壁纸列表、是否成功、后端返回的条数（过滤前）
         fun <T> onData(vararg args: T)
     }
 
@@ -183,10 +183,11 @@ class WallPaperListViewModel2 : BaseViewModel() {
                         }
                     }
                 }
+                val answered = list.size
                 list.removeAll(offlineFilter)
                 // 有回调则回调，否则写回 TabBean
                 if (handler != null) {
-                    handler.onData(list, true)
+                    handler.onData(list, true, answered)
                 } else {
                     tabBean.wallpaperList = list
                 }

@@ -122,8 +122,8 @@ class WallPaperViewPapeNewAdapter(private val context: Context, tabList: Mutable
                 if (success) listAdapter.addData(list) else tab.page--
                 refreshLayout.finishLoadMore(success)
             }
-            // 不足一页即已到底
-            if (success) refreshLayout.setNoMoreData(list.size < tab.limit)
+            // 后端返回不足一页即已到底（已下载的条目被过滤前计数）
+            if (success) refreshLayout.setNoMoreData((args[2] as Int) < tab.limit)
             tab.wallpaperList = ArrayList(listAdapter.data)
             showEmpty(listAdapter.data.isEmpty())
         }

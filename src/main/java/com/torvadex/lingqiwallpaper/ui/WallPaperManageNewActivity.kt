@@ -556,16 +556,15 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             }
         }
 
-        // The TabBean objects of the items themselves are changed here: childrenList is replaced
-        // by the merged style list, and order follows HashMap iteration, not list order.
+        // Each type is a new TabBean holding the merged style list, so the items keep their own
+        // styles for the filter; order follows HashMap iteration, not list order.
         showType.forEach { (key, value) ->
             val styles = showStyle[key]
             val item = ArrayList<TabBean>()
             styles?.forEach {
                 if (it.value != null) item.add(it.value)
             }
-            value.childrenList = item
-            items.add(value)
+            items.add(TabBean(value.name).apply { id = value.id; childrenList = item })
         }
         if (isSetTypeData) {
             findViewById<TextView>(R.id.tvTypeNum).text = items.size.toString()

@@ -21,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.BottomTypeDialog;
 import app.support.UnityWallPaper;
+import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode;
+import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper;
+import dialog.AccountTesting;
 import app.support.UserSession;
 
 /**
@@ -76,6 +80,41 @@ public class WallPaperManageNewActivityTest {
         activity.typeSelect.getTypeAdapter().getListener().onItemClick(cute);
         assertEquals(2, activity.getWallPaperListNewAdapter().getData().size());
         assertEquals("Cute", ((TextView) activity.findViewById(R.id.tvTypeName)).getText().toString());
+    }
+
+    @Test
+    public void theStandInsStylesOpenTheStyleDialogAndFilter() {
+        AccountTesting.start();
+        try {
+            // the local roles 星语 (少女) and 月见 (萌宠), their state from the stand-in
+            List<DownLoadViewMode.DownLoadItem> local = new ArrayList<>();
+            for (int id : new int[]{1, 2}) {
+                DownLoadViewMode.DownLoadItem item = new DownLoadViewMode.DownLoadItem();
+                item.id = id;
+                item.wallpaperId = id;
+                item.type = AbstractWallPaper.offMode;
+                local.add(item);
+            }
+            activity.wallPaperManageViewMode.syncWallPaperState(local, AbstractWallPaper.unDownloadState);
+            AccountTesting.INSTANCE.waitFor("the stand-in's state", () -> activity.getWallPaperListNewAdapter().getData().size() == 2);
+            activity.typeSelect.getTypeAdapter().getListener().onItemClick(named(activity.typeSelect, "角色"));
+            activity.findViewById(R.id.llStyle).performClick();
+            assertTrue(activity.styleSelect.isShowing());
+            activity.styleSelect.getTypeAdapter().getListener().onItemClick(named(activity.styleSelect, "萌宠"));
+            assertEquals(1, activity.getWallPaperListNewAdapter().getData().size());
+            assertEquals("月见", activity.getWallPaperListNewAdapter().getData().get(0).getName());
+        } finally {
+            AccountTesting.stop();
+        }
+    }
+
+    private static TabBean named(BottomTypeDialog dialog, String name) {
+        for (TabBean tab : dialog.getTypeAdapter().getData()) {
+            if (name.equals(tab.getName())) {
+                return tab;
+            }
+        }
+        throw new AssertionError(name);
     }
 
     @Test

@@ -62,6 +62,9 @@ class WallpaperScreensTest {
         AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "星语" }
         assertEquals("灵气官方", text(detail, R.id.tvUserName))
         assertEquals("少女", detail.wallPaperLabelAdapter.data.last().name)
+        // the size of the file the stand-in serves (156 bytes), and the tip of an original work
+        assertEquals("0.01Mb", text(detail, R.id.tvFileSize))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.llReard).visibility)
         val likes = text(detail, R.id.tvLikeNum).toInt()
 
         detail.findViewById<View>(R.id.llLike).performClick()
@@ -94,6 +97,8 @@ class WallpaperScreensTest {
         val detail = open(WallPaperDetailOldActivity::class.java) { putExtra("wallpaperId", 2) }
         AccountTesting.waitFor("detail") { text(detail, R.id.tvTitle) == "月见" }
         assertEquals("萌宠", detail.wallPaperLabelAdapter.data.last().name)
+        // not an original work: no tip
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.llReard).visibility)
 
         detail.findViewById<View>(R.id.ivUser).performClick()
         val author = next(detail, AuthorInfoDetailActivity::class.java)
@@ -165,8 +170,12 @@ class WallpaperScreensTest {
     @Test
     fun downloadHistoryListsMineAndAFailedRequestStopsRetrying() {
         AccountTesting.loginAs("13800000305")
+        val none = open(com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity::class.java) {}
+        AccountTesting.waitFor("a new account's empty history") { none.findViewById<View>(R.id.recyclerView).visibility == View.GONE }
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.includeEmpty).visibility)
+        AccountTesting.data(ApiClient.createApi().getDownloadUrl(4))
         val history = open(com.torvadex.lingqiwallpaper.ui.example.DownLoadHistoryActivity::class.java) {}
-        AccountTesting.waitFor("history") { history.downLoadHistoryAdapter.data.isNotEmpty() }
+        AccountTesting.waitFor("history") { history.downLoadHistoryAdapter.data.map { it.name } == listOf("雨夜都市") }
         assertEquals(View.GONE, history.findViewById<View>(R.id.includeEmpty).visibility)
 
         val port = java.net.ServerSocket(0).use { it.localPort }

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.net.ApiClient
 import app.adapter.WallPaperPageAdapter
 import app.adapter.WallpaperTypeTabAdapter
+import app.viewmodel.TypeListCache
+import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torvadex.lingqiwallpaper.adapter.WallPaperViewPapeNewAdapter
 import com.torvadex.lingqiwallpaper.ui.WallPaperDetailActivity
@@ -82,6 +84,33 @@ class FoundFragmentTest {
             assertEquals(3, page.current!!.page)
         } finally {
             WallPaperViewPapeNewAdapter.pageSize = 20
+        }
+    }
+
+    @Test
+    fun aPageShortenedByADownloadedVideoStillPagesOn() {
+        WallPaperViewPapeNewAdapter.pageSize = 1
+        // 海浪, the video page's first answer, is downloaded: the app leaves it out of the list
+        TypeListCache.wallPaperList.add(DownLoadViewMode.DownLoadItem().apply { wallpaperId = 6; versionCode = 1 })
+        try {
+            interactivePages()
+            fragment.binding!!.vpPager.setCurrentItem(1, false)
+            waitFor("the video page bound") { fragment.pageAdapter.holders[1]?.viewPager?.adapter != null }
+            val pages = fragment.pageAdapter.holders[1]!!.viewPager.adapter as WallPaperViewPapeNewAdapter
+            // the first page's answer, emptied
+            waitFor("the first page") { pages.fragments[0]?.current?.wallpaperList != null }
+            val page = pages.fragments[0]!!
+            assertEquals(0, page.listAdapter.data.size)
+            assertFalse(noMoreData(page.refreshLayout))
+            page.onLoadMore(page.refreshLayout)
+            waitFor("the second page") { page.listAdapter.data.map { it.name } == listOf("樱花") }
+            assertFalse(noMoreData(page.refreshLayout))
+            page.onLoadMore(page.refreshLayout)
+            waitFor("the end") { noMoreData(page.refreshLayout) }
+            assertEquals(listOf("樱花"), page.listAdapter.data.map { it.name })
+        } finally {
+            WallPaperViewPapeNewAdapter.pageSize = 20
+            TypeListCache.wallPaperList.clear()
         }
     }
 

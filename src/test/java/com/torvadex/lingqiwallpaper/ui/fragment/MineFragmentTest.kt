@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -61,8 +62,9 @@ class MineFragmentTest {
         assertFalse(dialog.isShowing)
     }
 
-    @Test
-    fun avatarPickIsUploadedAndSetAsTheUsersImage() {
+    /** A 3 MB picture, above the compressor's 1 MB, with the start's native graphics. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun avatarPickIsCompressedUploadedAndSetAsTheUsersImage() {
         AccountTesting.loginAs("13800000902")
         val (activity, fragment) = mine()
         fragment.requireView().findViewById<View>(R.id.ivRoundAvatar).performClick()
@@ -73,11 +75,14 @@ class MineFragmentTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val image = File(activity.cacheDir, "me.png")
-        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val noise = java.util.Random(1).let { r -> IntArray(1000 * 1000) { r.nextInt() } }
+        image.outputStream().use { Bitmap.createBitmap(noise, 1000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(image.length() > 3_000_000)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         AccountTesting.waitFor("avatar") { fragment.profileViewModel.uploadSuccessLiveData.value == true }
         val img = UserSession.instance.userInfo!!.img!!
         assertEquals(true, img.startsWith(AccountTesting.backend.baseUrl()))
-        assertTrue(img, img.endsWith("_me.png"))
+        // the compressor's JPEG was uploaded
+        assertTrue(img, img.endsWith(".jpg"))
     }
 }
