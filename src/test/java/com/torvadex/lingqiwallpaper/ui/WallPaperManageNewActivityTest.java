@@ -57,7 +57,6 @@ public class WallPaperManageNewActivityTest {
     public void setUp() {
         UserSession.instance.setCurrentUseWallpaperType(0);
         UserSession.instance.setCurrentUseRoleId(1);
-        // not made visible: SmartRefreshLayout, once attached, looks for the design library's AppBarLayout, which is not here
         activity = Robolectric.buildActivity(WallPaperManageNewActivity.class).create().start().resume().get();
         List<WallPaperListBean> roles = new ArrayList<>();
         roles.add(role(1, "girl", label(10, "Cute")));
