@@ -1,8 +1,11 @@
 package com.torvadex.lingqiwallpaper.ui
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiClient
 import com.torvadex.lingqiwallpaper.R
 import dialog.AccountTesting
@@ -37,9 +40,8 @@ class BanlanceActivityTest {
     @After
     fun tearDown() = AccountTesting.stop()
 
-    // not made visible: SmartRefreshLayout, once attached, looks for the design library's AppBarLayout
     private fun open() {
-        activity = Robolectric.buildActivity(BanlanceActivity::class.java).create().start().resume().get()
+        activity = Robolectric.buildActivity(BanlanceActivity::class.java).setup().get()
         waitFor("first pages") {
             activity.banlanceDetailAdapter.data.size == 10 && activity.subordinateAdapter.data.size == 10 &&
                 activity.banlanceViewMode.hasContractLiveData.value != null
@@ -108,6 +110,10 @@ class BanlanceActivityTest {
         dialog.findViewById<View>(R.id.tvSure).performClick()
         waitFor("balance after withdrawing") { text(R.id.tvMoney) == "14.8" && text(R.id.tvAllWithDraw) == "5.0" }
         assertEquals(BanlanceType.Withdrawal.ordinal, activity.banlanceDetailAdapter.data[0].type)
+        // the header shows it, though the laid-out list rows hold a tvMoney of their own
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0)
+        assertEquals("14.8", activity.findViewById<ViewGroup>(R.id.llTopBody).findViewById<TextView>(R.id.tvMoney).text.toString())
         // more than the balance is refused
         activity.findViewById<View>(R.id.tvWithDraw).performClick()
         val again = ShadowDialog.getLatestDialog() as WithdrawDialog
