@@ -652,13 +652,19 @@ public final class Backend {
             JsonObject l = e.getAsJsonObject();
             boolean top = l.get("parentId").getAsInt() == -1;
             if (l.get("desktopType").getAsInt() == desktopType && (parentId <= 0 ? top : l.get("parentId").getAsInt() == parentId)) {
-                JsonObject o = rebase(l).getAsJsonObject();
-                o.addProperty("labelId", l.get("id").getAsInt());
+                JsonObject o = labelJson(l);
                 o.add("childrenList", top ? labels(desktopType, l.get("id").getAsInt()) : new JsonArray());
                 list.add(o);
             }
         }
         return list;
+    }
+
+    /** A catalogue label as the app reads it: its URLs on this server, its id again as labelId. */
+    private JsonObject labelJson(JsonObject l) {
+        JsonObject o = rebase(l).getAsJsonObject();
+        o.addProperty("labelId", l.get("id").getAsInt());
+        return o;
     }
 
     private JsonObject listItem(JsonObject w) {
@@ -682,8 +688,7 @@ public final class Backend {
         }
         JsonObject l = label(w.get("label").getAsInt());
         if (l != null) {
-            JsonObject lo = rebase(l).getAsJsonObject();
-            lo.addProperty("labelId", l.get("id").getAsInt());
+            JsonObject lo = labelJson(l);
             o.add("label", lo);
         }
         return o;
@@ -778,8 +783,7 @@ public final class Backend {
                 JsonObject style = o.getAsJsonObject("label");
                 JsonObject type = style == null ? null : label(style.get("parentId").getAsInt());
                 if (type != null) {
-                    JsonObject t = rebase(type).getAsJsonObject();
-                    t.addProperty("labelId", type.get("id").getAsInt());
+                    JsonObject t = labelJson(type);
                     JsonArray children = new JsonArray();
                     children.add(style);
                     t.add("childrenList", children);
