@@ -53,7 +53,8 @@ class AuthorInfoDetailActivity : BaseVActivity<UserInfoDetailBinding>() {
             findViewById<TextView>(R.id.llFans).text = "粉丝 ${author.fansCount ?: 0}"
             showAttention(author.attentionType ?: 0)
         }
-        authorViewModel.attentionLive.observe(this) { showAttention(it) }
+        // after a follow or unfollow the counts are read again from the backend
+        authorViewModel.attentionLive.observe(this) { showAttention(it); authorViewModel.loadAuthorDetail() }
         authorViewModel.wallpaperListLive.observe(this) { showWallpapers(it) }
         authorViewModel.filteredListLive.observe(this) { wallpaperAdapter.setList(it) }
         authorViewModel.loadAuthorDetail()

@@ -26,6 +26,7 @@ import com.torvadex.lingqiwallpaper.base.BaseVActivity
 import com.torvadex.lingqiwallpaper.utils.permission.PermissionCallback
 import com.torvadex.lingqiwallpaper.utils.permission.PermissionUtil
 import app.viewmodel.SettingViewModel
+import dialog.BindPhoneDialog
 import dialog.ChangeAccountDialog
 import java.io.File
 import wallpaper.service.WallpaperLauncher
@@ -72,6 +73,10 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
                 return@setOnClickListener
             }
             ChangeAccountDialog(this@SetingActivity, R.style.DialogStyle).show()
+        }
+        // an entry added: nothing else opens the bind-phone dialog
+        findViewById<View>(R.id.clBindPhone).setOnClickListener {
+            if (isCanclick(2000)) BindPhoneDialog(this@SetingActivity, R.style.DialogStyle).show()
         }
         //------------------------关于我们-----------------------------------
         val clAboutUs = findViewById<View>(R.id.clAboutUs) as ConstraintLayout

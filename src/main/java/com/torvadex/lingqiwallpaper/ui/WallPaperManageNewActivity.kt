@@ -385,14 +385,15 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
         styleSelect!!.typeAdapter.setListener(object : BottomLabelAdapter.TabClickListener {
             override fun onItemClick(tabBean: TabBean) {
                 styleBean = tabBean
+                // Both branches filter with tabBean.id, which is null for "all", through the
+                // filter of the tab showing, as the type dialog does.
+                val filter = if (currentSelect == AbstractWallPaper.downloadFinishState) wallPaperManageViewMode::filterVideo else wallPaperManageViewMode::filterRole
                 if (tabBean.id == null) {
                     findViewById<TextView>(R.id.tvStyle).text = "全部"
-                    // Both branches filter with tabBean.id, which is null for "all". This dialog
-                    // always filters roles, even when the video tab is showing.
-                    wallPaperManageViewMode!!.filterRole(stateBean.state, typeBean?.id, tabBean.id)
+                    filter(stateBean.state, typeBean?.id, tabBean.id)
                 } else {
                     findViewById<TextView>(R.id.tvStyle).text = tabBean.name
-                    wallPaperManageViewMode!!.filterRole(stateBean.state, typeBean?.id, tabBean.id)
+                    filter(stateBean.state, typeBean?.id, tabBean.id)
                 }
                 styleSelect!!.dismiss()
             }

@@ -13,7 +13,9 @@ import app.support.UnityWallPaper
 import app.support.UserSession
 import com.torvadex.lingqiwallpaper.R
 import com.torvadex.lingqiwallpaper.service.LiveWallpaperService
+import app.net.ApiClient
 import dialog.AccountTesting
+import dialog.BindPhoneDialog
 import dialog.ChangeAccountDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -145,5 +147,21 @@ class SetingActivityTest {
         dialog.findViewById<View>(R.id.tvLogin).performClick()
         AccountTesting.waitFor("changed") { !dialog.isShowing }
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun bindPhoneRefusesAnEmptyNumberThenBindsNumberAndCode() {
+        AccountTesting.loginAs("13800000801")
+        open().findViewById<View>(R.id.clBindPhone).performClick()
+        val dialog = ShadowDialog.getShownDialogs().last { it is BindPhoneDialog } as BindPhoneDialog
+        dialog.findViewById<View>(R.id.tvSend).performClick()
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.etAccount).setText("13800000899")
+        dialog.findViewById<View>(R.id.tvSend).performClick()
+        dialog.findViewById<EditText>(R.id.etCode).setText(AccountTesting.codeSentTo("13800000899"))
+        dialog.findViewById<View>(R.id.tvLogin).performClick()
+        AccountTesting.waitFor("bound") { !dialog.isShowing }
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("13800000899", AccountTesting.data(ApiClient.createApi().getUserInfo())!!["phone"].asString)
     }
 }

@@ -11,6 +11,7 @@ import com.torvadex.lingqiwallpaper.bean.TabBean;
 import com.torvadex.lingqiwallpaper.bean.WallPaperListBean;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.BottomTypeDialog;
 import app.support.UnityWallPaper;
+import app.support.VideoWallPaper;
+import com.google.gson.Gson;
 import com.torvadex.lingqiwallpaper.viewmode.DownLoadViewMode;
 import com.torvadex.lingqiwallpaper.wallpaper.AbstractWallPaper;
 import dialog.AccountTesting;
@@ -102,6 +105,32 @@ public class WallPaperManageNewActivityTest {
             activity.styleSelect.getTypeAdapter().getListener().onItemClick(named(activity.styleSelect, "萌宠"));
             assertEquals(1, activity.getWallPaperListNewAdapter().getData().size());
             assertEquals("月见", activity.getWallPaperListNewAdapter().getData().get(0).getName());
+        } finally {
+            AccountTesting.stop();
+        }
+    }
+
+    @Test
+    public void theVideoTabsStylesFilterTheVideos() throws Exception {
+        AccountTesting.start();
+        try {
+            // the downloaded videos 海浪 (风景) and 樱花 (动漫), as the download leaves their info.txt
+            for (int id : new int[]{6, 7}) {
+                DownLoadViewMode.DownLoadItem item = new DownLoadViewMode.DownLoadItem();
+                item.id = id;
+                item.wallpaperId = id;
+                File dir = new File(VideoWallPaper.Companion.getInstance().getWallPaperDownloadPath(0), String.valueOf(id));
+                dir.mkdirs();
+                Files.write(new File(dir, "info.txt").toPath(), new Gson().toJson(item).getBytes());
+            }
+            activity.findViewById(R.id.tvDynamicWallpaperSelect).performClick();
+            AccountTesting.INSTANCE.waitFor("the videos' state", () -> activity.getWallPaperListNewAdapter().getData().size() == 2);
+            activity.typeSelect.getTypeAdapter().getListener().onItemClick(named(activity.typeSelect, "视频"));
+            activity.styleSelect.getTypeAdapter().getListener().onItemClick(named(activity.styleSelect, "风景"));
+            assertEquals(1, activity.getWallPaperListNewAdapter().getData().size());
+            assertEquals("海浪", activity.getWallPaperListNewAdapter().getData().get(0).getName());
+            activity.styleSelect.getTypeAdapter().getListener().onItemClick(named(activity.styleSelect, "动漫"));
+            assertEquals("樱花", activity.getWallPaperListNewAdapter().getData().get(0).getName());
         } finally {
             AccountTesting.stop();
         }

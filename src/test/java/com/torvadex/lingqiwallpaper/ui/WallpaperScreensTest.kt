@@ -114,11 +114,15 @@ class WallpaperScreensTest {
         author.vdBinding!!.tvFollow.performClick()
         AccountTesting.waitFor("followed") { author.vdBinding!!.tvFollow.text.toString() == "已关注" }
         assertEquals("关注成功", (author.mTipPopup!!.contentView as TextView).text.toString())
+        AccountTesting.waitFor("one fan") { text(author, R.id.llFans) == "粉丝 1" }
         // the author's fans: the one who just followed
         author.findViewById<View>(R.id.llFans).performClick()
         val fans = next(author, FollowListActivity::class.java)
         AccountTesting.waitFor("fans") { fans.followListAdapter.data.map { it.uuid } == listOf(me.uuid) }
         assertEquals("他的粉丝", text(fans, R.id.tvTitle))
+        author.authorViewModel.lastClickTime = 0
+        author.vdBinding!!.tvFollow.performClick()
+        AccountTesting.waitFor("no fan") { text(author, R.id.llFans) == "粉丝 0" }
     }
 
     @Test
