@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The balance: its detail and subordinate lists page by page, the type filter, and withdrawing. */
@@ -99,13 +101,17 @@ class BanlanceActivityTest {
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    @Test
+    // the start's screen, with real text measuring: the dialog's window wraps its content
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun withdrawToTheContractedAccount() {
         data(ApiClient.createApi().signContract("张三", "11010519900307001X", "13700000000", "zs@example.com"))
         open()
         activity.findViewById<View>(R.id.tvWithDraw).performClick()
         val dialog = ShadowDialog.getLatestDialog() as WithdrawDialog
         assertEquals("zs@example.com", dialog.findViewById<TextView>(R.id.tvAccount).text.toString())
+        // the amount and the button have an area to tap once the dialog is laid out
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.findViewById<View>(R.id.etMoney).height > 0 && dialog.findViewById<View>(R.id.tvSure).height > 0)
         dialog.findViewById<EditText>(R.id.etMoney).setText("5")
         dialog.findViewById<View>(R.id.tvSure).performClick()
         waitFor("balance after withdrawing") { text(R.id.tvMoney) == "14.8" && text(R.id.tvAllWithDraw) == "5.0" }
