@@ -99,6 +99,13 @@ class WallpaperScreensTest {
         assertEquals("萌宠", detail.wallPaperLabelAdapter.data.last().name)
         // not an original work: no tip
         assertEquals(View.GONE, detail.findViewById<View>(R.id.llReard).visibility)
+        // the report menu drops down beside the 举报 row
+        val row = detail.findViewById<View>(R.id.vComplaint)
+        row.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val (rowAt, menuAt) = listOf(row, menu).map { IntArray(2).apply { it.getLocationOnScreen(this) }[1] }
+        assertTrue("row $rowAt, menu $menuAt", menuAt in rowAt - menu.height - row.height..rowAt + 2 * row.height)
 
         detail.findViewById<View>(R.id.ivUser).performClick()
         val author = next(detail, AuthorInfoDetailActivity::class.java)
