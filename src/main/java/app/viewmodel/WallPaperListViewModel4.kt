@@ -62,12 +62,12 @@ open class WallPaperListViewModel4 : BaseViewModel() {
     var selectedLabelId: Int? = null
 
     /**
-     * forceReload=true reuses the cached videoList when it is non-empty. emptyOnly only reports
+     * forceReload=true gives the cached videoList again when it is non-empty. emptyOnly only reports
      * that local videos exist and does not sync.
      */
     open fun loadVideoWallPapers(forceReload: Boolean = true, emptyOnly: Boolean) {
         if (forceReload && videoList.value?.isNotEmpty() == true) {
-            filteredList.value = videoList.value
+            videoList.value = videoList.value
             return
         }
 
@@ -85,7 +85,7 @@ open class WallPaperListViewModel4 : BaseViewModel() {
             syncWallPaperState(localItems, AbstractWallPaper.downloadFinishState)
         } else {
             emptyState.value = false
-            filteredList.value = mutableListOf()
+            videoList.value = mutableListOf()
         }
     }
 
@@ -270,11 +270,12 @@ open class WallPaperListViewModel4 : BaseViewModel() {
     /**
      * Loads the locally downloaded role and scene wallpapers and syncs their state with the server.
      *
-     * If [forceReload] is true and roleList already holds data, filteredList is set from roleList instead.
+     * If [forceReload] is true and roleList already holds data, roleList gives that data again, so
+     * the screen rebuilds this tab's types from it.
      */
     open fun loadRoles(forceReload: Boolean = true) {
         if (forceReload && roleList.value?.isNotEmpty() == true) {
-            filteredList.value = roleList.value
+            roleList.value = roleList.value
             return
         }
 

@@ -173,6 +173,19 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
     }
 
 
+    /**
+     * A tab switch starts that tab with no type or style picked, as a freshly opened warehouse.
+     */
+    fun resetFilter() {
+        typeBean = null
+        styleBean = null
+        findViewById<TextView>(R.id.tvTypeName).text = "全部"
+        findViewById<TextView>(R.id.tvStyle).text = "全部"
+        styleSelect.setTabs(java.util.ArrayList())
+        findViewById<TextView>(R.id.tvStyleNum).text = "0"
+    }
+
+
     fun deleteBaseConfigFile(context: Context, type: String, fileName: String) {
 
         // Lists the folder and deletes only an entry whose name equals fileName exactly, so
@@ -232,6 +245,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             // Leaving manage mode clears every selectDelete flag before the other list loads, so
             // marks from one tab never carry over.
             cancelManage()
+            resetFilter()
             wallPaperManageViewMode!!.loadRoles(true)
         }
         findViewById<RoundTextView>(R.id.tvDynamicWallpaperSelect).setOnClickListener {
@@ -241,6 +255,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             findViewById<RoundTextView>(R.id.tvInteractiveWallpaperSelect).setTextColor(Color.parseColor("#FF394460"))
             findViewById<RoundTextView>(R.id.tvInteractiveWallpaperSelect).setBackgroundColor((Color.parseColor("#0D394460")))
             cancelManage()
+            resetFilter()
             wallPaperManageViewMode!!.loadVideoWallPapers(true, false)
         }
         findViewById<LinearLayout>(R.id.llManage).setOnClickListener {

@@ -136,6 +136,49 @@ public class WallPaperManageNewActivityTest {
         }
     }
 
+    @Test
+    public void eachTabKeepsItsOwnTypesAfterASwitch() throws Exception {
+        AccountTesting.start();
+        try {
+            // 星语 (角色), 雨夜都市 and 山间晨雾 (场景), 海浪 and 樱花 (视频), as their downloads leave them
+            writeInfo(UnityWallPaper.INSTANCE.getRolePath(), 1, AbstractWallPaper.offMode);
+            writeInfo(UnityWallPaper.INSTANCE.getScenePath(), 4, AbstractWallPaper.onMode);
+            writeInfo(UnityWallPaper.INSTANCE.getScenePath(), 5, AbstractWallPaper.onMode);
+            writeInfo(VideoWallPaper.Companion.getInstance().getWallPaperDownloadPath(0), 6, 0);
+            writeInfo(VideoWallPaper.Companion.getInstance().getWallPaperDownloadPath(0), 7, 0);
+            WallPaperManageNewActivity warehouse = Robolectric.buildActivity(WallPaperManageNewActivity.class).setup().get();
+            AccountTesting.INSTANCE.waitFor("the roles' state", () -> warehouse.getWallPaperListNewAdapter().getData().size() == 3);
+            warehouse.findViewById(R.id.tvDynamicWallpaperSelect).performClick();
+            AccountTesting.INSTANCE.waitFor("the videos' state", () -> warehouse.getWallPaperListNewAdapter().getData().size() == 2);
+
+            warehouse.findViewById(R.id.tvInteractiveWallpaperSelect).performClick();
+            assertEquals(3, warehouse.typeSelect.getTypeAdapter().getData().size());
+            warehouse.typeSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.typeSelect, "场景"));
+            warehouse.styleSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.styleSelect, "自然"));
+            assertEquals(1, warehouse.getWallPaperListNewAdapter().getData().size());
+            assertEquals("山间晨雾", warehouse.getWallPaperListNewAdapter().getData().get(0).getName());
+
+            warehouse.findViewById(R.id.tvDynamicWallpaperSelect).performClick();
+            assertEquals("全部", ((TextView) warehouse.findViewById(R.id.tvStyle)).getText().toString());
+            assertEquals(2, warehouse.typeSelect.getTypeAdapter().getData().size());
+            warehouse.typeSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.typeSelect, "视频"));
+            warehouse.styleSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.styleSelect, "风景"));
+            assertEquals("海浪", warehouse.getWallPaperListNewAdapter().getData().get(0).getName());
+        } finally {
+            AccountTesting.stop();
+        }
+    }
+
+    private static void writeInfo(String folder, int id, int type) throws Exception {
+        DownLoadViewMode.DownLoadItem item = new DownLoadViewMode.DownLoadItem();
+        item.id = id;
+        item.wallpaperId = id;
+        item.type = type;
+        File dir = new File(folder, String.valueOf(id));
+        dir.mkdirs();
+        Files.write(new File(dir, "info.txt").toPath(), new Gson().toJson(item).getBytes());
+    }
+
     private static TabBean named(BottomTypeDialog dialog, String name) {
         for (TabBean tab : dialog.getTypeAdapter().getData()) {
             if (name.equals(tab.getName())) {
