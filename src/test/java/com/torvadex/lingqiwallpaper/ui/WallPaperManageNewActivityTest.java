@@ -115,14 +115,8 @@ public class WallPaperManageNewActivityTest {
         AccountTesting.start();
         try {
             // the downloaded videos 海浪 (风景) and 樱花 (动漫), as the download leaves their info.txt
-            for (int id : new int[]{6, 7}) {
-                DownLoadViewMode.DownLoadItem item = new DownLoadViewMode.DownLoadItem();
-                item.id = id;
-                item.wallpaperId = id;
-                File dir = new File(VideoWallPaper.Companion.getInstance().getWallPaperDownloadPath(0), String.valueOf(id));
-                dir.mkdirs();
-                Files.write(new File(dir, "info.txt").toPath(), new Gson().toJson(item).getBytes());
-            }
+            writeInfo(VideoWallPaper.Companion.getInstance().getWallPaperDownloadPath(0), 6, 0);
+            writeInfo(VideoWallPaper.Companion.getInstance().getWallPaperDownloadPath(0), 7, 0);
             activity.findViewById(R.id.tvDynamicWallpaperSelect).performClick();
             AccountTesting.INSTANCE.waitFor("the videos' state", () -> activity.getWallPaperListNewAdapter().getData().size() == 2);
             activity.typeSelect.getTypeAdapter().getListener().onItemClick(named(activity.typeSelect, "视频"));
