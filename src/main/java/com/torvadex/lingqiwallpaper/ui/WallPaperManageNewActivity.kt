@@ -348,11 +348,12 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                 when (currentSelect) {
                     AbstractWallPaper.unDownloadState -> {
                         typeBean = tabBean
-                        // A null id stands for "all": it clears the style choice and the style
-                        // list, and the filter runs with no type and no style.
+                        // A null id stands for "all": it clears the style choice, its text and the
+                        // style list, and the filter runs with no type and no style.
                         if (tabBean.id == null) {
                             styleBean = null
                             findViewById<TextView>(R.id.tvTypeName).text = "全部"
+                            findViewById<TextView>(R.id.tvStyle).text = "全部"
                             styleSelect!!.setTabs(java.util.ArrayList())
                             findViewById<TextView>(R.id.tvStyleNum).text = "0"
                             wallPaperManageViewMode.filterRole(stateBean.state, null, null)
@@ -377,6 +378,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                         if (tabBean.id == null) {
                             styleBean = null
                             findViewById<TextView>(R.id.tvTypeName).text = "全部"
+                            findViewById<TextView>(R.id.tvStyle).text = "全部"
                             styleSelect!!.setTabs(java.util.ArrayList())
                             findViewById<TextView>(R.id.tvStyleNum).text = "0"
                             wallPaperManageViewMode.filterVideo(stateBean.state, null, null)

@@ -105,6 +105,10 @@ public class WallPaperManageNewActivityTest {
             activity.styleSelect.getTypeAdapter().getListener().onItemClick(named(activity.styleSelect, "萌宠"));
             assertEquals(1, activity.getWallPaperListNewAdapter().getData().size());
             assertEquals("月见", activity.getWallPaperListNewAdapter().getData().get(0).getName());
+            // type 全部 after a style: every role again, and the style text back to 全部
+            activity.typeSelect.getTypeAdapter().getListener().onItemClick(named(activity.typeSelect, "全部"));
+            assertEquals(2, activity.getWallPaperListNewAdapter().getData().size());
+            assertEquals("全部", ((TextView) activity.findViewById(R.id.tvStyle)).getText().toString());
         } finally {
             AccountTesting.stop();
         }
@@ -158,6 +162,9 @@ public class WallPaperManageNewActivityTest {
             warehouse.typeSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.typeSelect, "视频"));
             warehouse.styleSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.styleSelect, "风景"));
             assertEquals("海浪", warehouse.getWallPaperListNewAdapter().getData().get(0).getName());
+            warehouse.typeSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.typeSelect, "全部"));
+            assertEquals(2, warehouse.getWallPaperListNewAdapter().getData().size());
+            assertEquals("全部", ((TextView) warehouse.findViewById(R.id.tvStyle)).getText().toString());
         } finally {
             AccountTesting.stop();
         }
