@@ -174,7 +174,8 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
 
 
     /**
-     * A tab switch starts that tab with no type or style picked, as a freshly opened warehouse.
+     * A tab switch, or type 全部, starts the tab with no type or style picked, as a freshly opened
+     * warehouse.
      */
     fun resetFilter() {
         typeBean = null
@@ -348,14 +349,11 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                 when (currentSelect) {
                     AbstractWallPaper.unDownloadState -> {
                         typeBean = tabBean
-                        // A null id stands for "all": it clears the style choice, its text and the
-                        // style list, and the filter runs with no type and no style.
+                        // A null id stands for "all": it clears the type and style choices, their
+                        // texts and the style list, as a tab switch does, and the filter runs with
+                        // no type and no style.
                         if (tabBean.id == null) {
-                            styleBean = null
-                            findViewById<TextView>(R.id.tvTypeName).text = "全部"
-                            findViewById<TextView>(R.id.tvStyle).text = "全部"
-                            styleSelect!!.setTabs(java.util.ArrayList())
-                            findViewById<TextView>(R.id.tvStyleNum).text = "0"
+                            resetFilter()
                             wallPaperManageViewMode.filterRole(stateBean.state, null, null)
 
                         } else {
@@ -376,11 +374,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                     AbstractWallPaper.downloadFinishState -> {
                         typeBean = tabBean
                         if (tabBean.id == null) {
-                            styleBean = null
-                            findViewById<TextView>(R.id.tvTypeName).text = "全部"
-                            findViewById<TextView>(R.id.tvStyle).text = "全部"
-                            styleSelect!!.setTabs(java.util.ArrayList())
-                            findViewById<TextView>(R.id.tvStyleNum).text = "0"
+                            resetFilter()
                             wallPaperManageViewMode.filterVideo(stateBean.state, null, null)
 
                         } else {

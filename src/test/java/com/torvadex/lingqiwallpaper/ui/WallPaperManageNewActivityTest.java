@@ -129,6 +129,9 @@ public class WallPaperManageNewActivityTest {
             assertEquals("海浪", activity.getWallPaperListNewAdapter().getData().get(0).getName());
             activity.styleSelect.getTypeAdapter().getListener().onItemClick(named(activity.styleSelect, "动漫"));
             assertEquals("樱花", activity.getWallPaperListNewAdapter().getData().get(0).getName());
+            activity.typeSelect.getTypeAdapter().getListener().onItemClick(named(activity.typeSelect, "全部"));
+            assertEquals(2, activity.getWallPaperListNewAdapter().getData().size());
+            assertEquals("全部", ((TextView) activity.findViewById(R.id.tvStyle)).getText().toString());
         } finally {
             AccountTesting.stop();
         }
@@ -162,9 +165,6 @@ public class WallPaperManageNewActivityTest {
             warehouse.typeSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.typeSelect, "视频"));
             warehouse.styleSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.styleSelect, "风景"));
             assertEquals("海浪", warehouse.getWallPaperListNewAdapter().getData().get(0).getName());
-            warehouse.typeSelect.getTypeAdapter().getListener().onItemClick(named(warehouse.typeSelect, "全部"));
-            assertEquals(2, warehouse.getWallPaperListNewAdapter().getData().size());
-            assertEquals("全部", ((TextView) warehouse.findViewById(R.id.tvStyle)).getText().toString());
         } finally {
             AccountTesting.stop();
         }
