@@ -21,8 +21,8 @@ import com.torvadex.lingqiwallpaper.ui.widget.ViewPager2Container
 class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : RecyclerView.Adapter<WallPaperPageAdapter.PageHolder>() {
     private val context = mContext
     /**
-     * Holders are keyed by the position they were last bound to and are never removed, so a lookup
-     * can return a holder now showing another position.
+     * Holders are keyed by the position they were last bound to; a holder's old entry is removed
+     * when it is bound to another position.
      */
     var holders = HashMap<Int, PageHolder>()
     var wallPapers = data
@@ -116,16 +116,18 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
         var typeRecycler: RecyclerView = itemView.findViewById(R.id.rvType)
         var pagerContainer: ViewPager2Container = itemView.findViewById(R.id.ViewPager2Container)
         var viewPager: ViewPager2 = itemView.findViewById(R.id.viewPape)
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
 
 
     /**
-     * Each bind builds new tab and page adapters and registers another page callback on the inner
-     * pager. Callbacks pile up on a reused holder, since none is removed.
+     * Each bind builds new tab and page adapters and registers a new page callback on the inner
+     * pager. The callback from the holder's previous bind is unregistered first.
      */
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
         val data = wallPapers[position]
+        holders.values.remove(holder)
         holders.put(position, holder)
         Log.e("viewPape","选中$position")
         val tabAdapter = WallpaperTypeTabAdapter(data.getTypeTabList())
@@ -136,7 +138,8 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
         holder.viewPager.adapter = adapter
         // -1 is the default offscreen limit for ViewPager2.
         holder.viewPager.offscreenPageLimit = -1
-        holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageCallback?.let { holder.viewPager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 Log.e("tabLayout", "滑动onPageScrolled$position")
@@ -180,7 +183,9 @@ class WallPaperPageAdapter (mContext: Context, data: List<WallPaperPapeData>) : 
                 // opposite of selectChildTab.
                 adapter.fragments[position]?.appBarLayout?.setExpanded(false, false)
             }
-        })
+        }
+        holder.pageCallback = pageCallback
+        holder.viewPager.registerOnPageChangeCallback(pageCallback)
 
 
         tabAdapter.bigImageLoader = fragmentFoundViewMode
