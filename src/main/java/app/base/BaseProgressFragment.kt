@@ -158,9 +158,9 @@ abstract class BaseProgressFragment : Fragment() {
         //初始化
         initViews()
 
-        // Registered once per view creation but unregistered only in onDestroy.
+        // Registered on view creation unless already registered, and unregistered only in onDestroy.
         mEventBus = EventBus.getDefault()
-        mEventBus!!.register(this)
+        if (!mEventBus!!.isRegistered(this)) mEventBus!!.register(this)
         progressDialog = LoadingDialog(requireContext())
         netTipDelayDialog = NetTipDialog(requireContext())
 
@@ -191,6 +191,7 @@ abstract class BaseProgressFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (::progressHandler.isInitialized) progressHandler.removeCallbacksAndMessages(null)
     }
 
     /**
