@@ -2,7 +2,6 @@ package app.net
 
 import android.util.Log
 import logging.Logger
-import com.google.gson.reflect.TypeToken as GsonTypeToken
 import app.support.GsonHelper
 import app.support.WallPaperJsonParser
 import com.google.gson.Gson
@@ -27,7 +26,7 @@ object NetHelper {
             return true
         }
 
-        return true
+        return false
     }
 
     //转换网络错误信息
@@ -76,7 +75,7 @@ object NetHelper {
 
     @Throws(Exception::class)
     fun <T> fromJsonWithType(clazz: Class<T>?, s: String?): T {
-        return gson.fromJson(s, object : GsonTypeToken<T>() {}.type)
+        return gson.fromJson(s, clazz)
     }
 
 
@@ -125,7 +124,7 @@ object NetHelper {
                                     }
                                 }
                             } catch (e: Exception) {
-                                resultCallback.onResult(false,translateError(obj["data"].toString()))
+                                resultCallback.onResult(false,translateError(obj.optString("data")))
                             }
                         }
                     } else {
@@ -227,14 +226,14 @@ object NetHelper {
                                 }else{
                                     if (obj["data"] is JSONArray) {
                                         //用来解析clazz类型对象的例子
-                                        val myObjectList = gson.fromJson<MutableList<T>>(obj["data"].toString(), object : GsonTypeToken<MutableList<T>>() {}.type)
+                                        val myObjectList = gson.fromJson<MutableList<T>>(obj["data"].toString(), WallPaperJsonParser.listTypeOf(clazz))
                                         resultCallback.onResult(true,message,myObjectList)
                                     } else {
                                         resultCallback.onResult(false,translateError(obj["data"].toString()))
                                     }
                                 }
                             } catch (e: Exception) {
-                                resultCallback.onResult(false,translateError(obj["data"].toString()))
+                                resultCallback.onResult(false,translateError(obj.optString("data")))
                             }
                         }
                     } else {
@@ -299,7 +298,7 @@ object NetHelper {
                                     }
                                 }
                             } catch (e: Exception) {
-                                resultCallback.onResult(false,translateError(obj["data"].toString()))
+                                resultCallback.onResult(false,translateError(obj.optString("data")))
                             }
                         }
                     } else {
@@ -354,7 +353,7 @@ object NetHelper {
                                 }
                             }
                         } catch (e: Exception) {
-                            resultCallback.onResult(false,translateError(obj["data"].toString()))
+                            resultCallback.onResult(false,translateError(obj.optString("data")))
                         }
                     } else {
                         resultCallback.onResult(false,translateError(message))
@@ -385,7 +384,7 @@ object NetHelper {
                     val success = obj.getBoolean("success")
                     val message = obj.getString("message")
                     if (success) {
-                        val strData = obj["data"].toString()
+                        val strData = obj.optString("data")
                         // Callers can tell the two outcomes apart by argument count: empty data
                         // gives onSuccess(message), otherwise onSuccess(message, dataText).
                         if (isEmptyData(strData)) {
@@ -554,7 +553,7 @@ object NetHelper {
                             val success = obj.getBoolean("success")
                             val message = obj.getString("message")
                             if (success) {
-                                val strData = obj["data"].toString()
+                                val strData = obj.optString("data")
                                 // This lets only bracketed, non-empty data reach the parser. "[]"
                                 // fails the length check (length 2), while "[1]" (length 3)
                                 // passes. A plain object or string in data gives an empty list as
@@ -611,7 +610,7 @@ object NetHelper {
                             val success = obj.getBoolean("success")
                             val message = obj.getString("message")
                             if (success) {
-                                val strData = obj["data"].toString()
+                                val strData = obj.optString("data")
                                 // Same bracket and length check as in enqueueForMessage, except
                                 // that rejected data is reported as a failed result rather than an
                                 // empty list.
@@ -691,7 +690,7 @@ object NetHelper {
     }
 
     /**
-     * onText exists for plain-text responses, but handleResponseBody in this file never calls it.
+     * onText receives response text that is not a JSON object.
      */
     interface ResponseValueCallback {
         fun onText(str: String)
@@ -703,9 +702,8 @@ object NetHelper {
 
     /**
      * Only a JSON object body reaches onJson. A null body, which Retrofit gives for non-2xx
-     * responses, and an empty body both go to onEmpty. Text that is not a JSON object makes the
-     * JSONObject constructor throw JSONException, and that exception leaves this method; it is not
-     * routed to onText.
+     * responses, and an empty body both go to onEmpty. Text that is not a JSON object is routed to
+     * onText.
      */
     fun handleResponseBody(response:Response<out ResponseBody?>?,myResponseValue: ResponseValueCallback){
         val responseBody = response?.body()
@@ -722,7 +720,13 @@ object NetHelper {
             return
         }
         if (strFinal.isNotEmpty()) {
-            myResponseValue.onJson(JSONObject(strFinal))
+            val json = try {
+                JSONObject(strFinal)
+            } catch (e: JSONException) {
+                myResponseValue.onText(strFinal)
+                return
+            }
+            myResponseValue.onJson(json)
         } else {
             myResponseValue.onEmpty()
         }
