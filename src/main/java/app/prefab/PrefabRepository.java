@@ -122,7 +122,7 @@ public final class PrefabRepository {
             // 否则插入新的数据
             prefabAttrs = new PrefabAttrs();
             prefabAttrs.setPrefab(prefab);
-            prefabAttrs.getFavorability();
+            prefabAttrs.setFavorability(favorability);
             // On insert the arguments are stored as given, -1 included.
             prefabAttrs.setTimePeriod(timePeriod);
             prefabAttrs.setFeeling(feeling);
