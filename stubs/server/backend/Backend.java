@@ -102,9 +102,9 @@ public final class Backend {
         System.out.println("backend stand-in at " + backend.baseUrl() + " (run the app with -Dapp.baseUrl=" + backend.baseUrl() + ")");
     }
 
-    /** Ends with "/", as Retrofit wants; "localhost" keeps the host free of dots. */
+    /** The loopback address it listens on, ending with "/", as Retrofit wants. */
     public String baseUrl() {
-        return "http://localhost:" + server.getAddress().getPort() + "/";
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {

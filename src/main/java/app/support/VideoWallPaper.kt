@@ -30,9 +30,9 @@ class VideoWallPaper : AbstractWallPaper() {
         taskBean.setUrl(
             downloadUrl
         )
-        // The extension is everything from the first "." in the URL to its end. A null URL throws
+        // The extension is everything from the last "." in the URL to its end. A null URL throws
         // here, before any name is built.
-        val exName = downloadUrl!!.substring(downloadUrl.indexOf("."), downloadUrl.length)
+        val exName = downloadUrl!!.substring(downloadUrl.lastIndexOf("."), downloadUrl.length)
         taskBean.setExName( exName)
 
         // A missing id becomes 0, so every id-less wallpaper shares the names "0<ext>" and
@@ -75,7 +75,7 @@ class VideoWallPaper : AbstractWallPaper() {
         taskBean.setUrl(
             downloadUrl
         )
-        val exName = downloadUrl!!.substring(downloadUrl.indexOf("."), downloadUrl.length)
+        val exName = downloadUrl!!.substring(downloadUrl.lastIndexOf("."), downloadUrl.length)
         taskBean.setExName(
            exName
         )
