@@ -45,12 +45,14 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         }
         canvas.save();
         canvas.rotate(rotation, width / 2f, height / 2f);
+        int baseAlpha = paint.getAlpha();
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 0xff / 15);
+            paint.setAlpha(Math.min(0xff, (i + 5) * 0xff / 15) * baseAlpha / 0xff);
             // The canvas turns 30° before every spoke, so 12 spokes cover the full 360°.
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(circlePath, paint);
         }
+        paint.setAlpha(baseAlpha);
         // Undoes the animation offset and the twelve spoke rotations together.
         canvas.restore();
     }
