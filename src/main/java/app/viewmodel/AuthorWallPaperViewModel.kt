@@ -201,14 +201,13 @@ class AuthorWallPaperViewModel : BaseViewModel() {
                                 toastMessage.value = "关注成功"
                                 attentionLive.value = 1
                                 // The !! throws if the detail is still null when the request
-                                // succeeds, as can happen after the branch above sent 0 without
-                                // loaded details.
+                                // succeeds; 1 is only sent once the detail is loaded.
                                 authorDetailLive.value!!.attentionType = 1
                             }
                             0 -> {
                                 toastMessage.value = "取消关注成功"
                                 attentionLive.value = 0
-                                authorDetailLive.value!!.attentionType = 0
+                                authorDetailLive.value?.attentionType = 0
                             }
                         }
                     }
