@@ -49,7 +49,7 @@ public class DownloadViewModel extends BaseViewModel {
             } else {
                 path = UnityWallPaper.INSTANCE.getDownloadPath();
             }
-            DownloadManager.getInstance().download(updateInfo.getUrl(), path, "wallpaper", new DownloadManager.DownloadCallback() {
+            DownloadManager.getInstance().download(trimmedUrl, path, "wallpaper", new DownloadManager.DownloadCallback() {
 
                 @Override
                 public void onProgress(int progress) {
