@@ -20,9 +20,9 @@ class TabIconLoadListener(private val bean: TabBean) : RequestListener<Drawable>
         isFirstResource: Boolean
     ): Boolean {
         Log.d("GlidLoad", "${bean.name}图标加载成功")
-        // Returning true marks the ready event as handled, so Glide does not pass the drawable on
-        // to a target.
-        return true
+        // Returning false leaves the ready event unhandled, so Glide passes the drawable on
+        // to the target.
+        return false
     }
 
     override fun onLoadFailed(
