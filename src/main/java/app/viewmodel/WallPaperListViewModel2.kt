@@ -194,8 +194,9 @@ class WallPaperListViewModel2 : BaseViewModel() {
             }
 
             // onMessage and onFailure both report an empty list with false. The loading flag is
-            // never reset on these paths.
+            // reset on these paths too.
             override fun <T> onMessage(vararg args: T) {
+                if (!isIgnore) loadingLiveData.setValue(false)
                 if (handler != null) {
                     val empty = ArrayList<WallPaperListBean>()
                     handler.onData(empty, false)
@@ -203,6 +204,7 @@ class WallPaperListViewModel2 : BaseViewModel() {
             }
 
             override fun <T> onFailure(vararg args: T) {
+                if (!isIgnore) loadingLiveData.setValue(false)
                 if (handler != null) {
                     val empty = ArrayList<WallPaperListBean>()
                     handler.onData(empty, false)
