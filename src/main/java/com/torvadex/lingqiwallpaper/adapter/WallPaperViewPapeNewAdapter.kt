@@ -107,7 +107,12 @@ class WallPaperViewPapeNewAdapter(private val context: Context, tabList: Mutable
         private fun load(tab: TabBean, page: Int) {
             tab.page = page
             tab.limit = pageSize
-            viewModel.loadWallPaperList(tab, this, page != 1)
+            viewModel.loadWallPaperList(tab, object : WallPaperListViewModel2.ResponseHandler {
+                override fun <T> onData(vararg args: T) {
+                    // 只处理当前标签的返回
+                    if (current === tab) this@FragmentTwo.onData(*args)
+                }
+            }, page != 1)
         }
 
         override fun <T> onData(vararg args: T) {
