@@ -147,8 +147,7 @@ object AppUtils2 {
 
             }
 
-            // The callback fires only on success. onError never calls status, so a failed
-            // compression leaves the caller waiting.
+            // A failed compression reports false with no file, as a null result does.
             override fun onSuccess(file: File?) {
                 if (file != null) {
                     status(true, file)
@@ -158,7 +157,7 @@ object AppUtils2 {
             }
 
             override fun onError(throwable: Throwable?) {
-
+                status(false, null)
             }
 
 

@@ -64,6 +64,8 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
         AppUtils2.compressImage(context, file) { isSuccess, compressedFile ->
             if (isSuccess && compressedFile != null) {
                 userInfoSetingViewMode.uploadImage(url, compressedFile, "web/img")
+            } else {
+                hideProgress()
             }
         }
     }
@@ -242,8 +244,8 @@ abstract class BaseUserInfoSetingActivity<B : ViewDataBinding> : AbstractActivit
                             )
                         )
                     } else {
-                        // showProgress runs before compression begins, and nothing on this screen
-                        // hides it if compression fails, so the loading indicator relies on the
+                        // showProgress runs before compression begins. compressPhoto hides it if
+                        // compression fails; otherwise the loading indicator relies on the
                         // view model's status messages to be dismissed.
                         showProgress()
                         compressPhoto(this, url)
