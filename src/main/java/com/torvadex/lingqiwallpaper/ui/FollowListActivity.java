@@ -257,7 +257,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
                 String uuid = followViewModel2.getUuid();
                 FollowViewModel followViewModel3 = this.followListViewMode;
                 if (followViewModel3 != null) {
-                    followViewModel.loadFollowList(uuid, lastListType);
+                    followViewModel.loadFollowList(uuid, getIntent().getIntExtra("listType", lastListType));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
                     throw null;
