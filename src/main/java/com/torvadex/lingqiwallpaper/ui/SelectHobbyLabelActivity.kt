@@ -73,6 +73,7 @@ class SelectHobbyLabelActivity : BaseVActivity<SelectHobbyLabelBinding>() {
             UserSession.instance.setSelectHobbyLabel(true);
 
             MainActivity.start(this)
+            finish()
         }
         tvSkip.setOnClickListener {
             UserSession.instance.setSelectHobbyLabel(true);
