@@ -192,9 +192,9 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
     }
 
     fun deleteDlcFile(context: Context) {
-        // File.list() returns null when the updates directory is missing or unreadable; iterating
-        // that result throws, so this loop needs the directory to exist.
-        for (updatePackage in File(UnityWallPaper.INSTANCE.updatesPath).list()) {
+        // File.list() returns null when the updates directory is missing or unreadable; that
+        // result is treated as an empty listing.
+        for (updatePackage in File(UnityWallPaper.INSTANCE.updatesPath).list().orEmpty()) {
             // Only the "Android" entry matters here; every other entry under the updates path is
             // skipped and left in place.
             if (updatePackage != "Android") {
@@ -214,8 +214,8 @@ class SetingActivity : BaseVActivity<SettingBinding>() {
         }
 
         // Unlike the updates path, every entry in the download directory is deleted with no name
-        // filter. A missing directory makes list() return null and throws here.
-        for (dlc in File(UnityWallPaper.INSTANCE.downloadPath).list()) {
+        // filter. A missing directory makes list() return null, which is treated as empty.
+        for (dlc in File(UnityWallPaper.INSTANCE.downloadPath).list().orEmpty()) {
             FileUtils2.deletePath(UnityWallPaper.INSTANCE.downloadPath + "/" + dlc)
         }
 

@@ -108,6 +108,20 @@ class SetingActivityTest {
     }
 
     @Test
+    fun clearDownloadsBeforeAnythingWasDownloaded() {
+        File(UnityWallPaper.INSTANCE.updatesPath).deleteRecursively()
+        File(UnityWallPaper.INSTANCE.downloadPath).deleteRecursively()
+        UserSession.instance.setCurrentUseRoleId(5)
+        val activity = open()
+        activity.findViewById<View>(R.id.clClearAllDownLoad).performClick()
+        sureCancel().sureTv.performClick()
+        val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(0, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        assertEquals(0, UserSession.instance.currentUseRoleId)
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun logoutClearsTheLoginAfterTheBackendAnswers() {
         AccountTesting.loginAs("13800000701")
         val activity = open()
