@@ -137,7 +137,9 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
 
         findViewById<RoundTextView>(R.id.tvDelete).text = ("删除" + num + "个形象")
         // Rebuilds the type filter data from the list of the tab now shown. Only the two known tab
-        // values refresh; any other currentSelect leaves the filter data as is.
+        // values refresh; any other currentSelect leaves the filter data as is. The rows shown in
+        // the adapter are kept as they were.
+        val shown = wallPaperListNewAdapter!!.data
         if (currentSelect == AbstractWallPaper.unDownloadState) {
             wallPaperManageViewMode.roleList.value?.let {
                 wallList(it)
@@ -146,6 +148,12 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
             wallPaperManageViewMode.videoList.value?.let {
                 wallList(it)
             }
+        }
+        wallPaperListNewAdapter!!.setNewInstance(shown)
+        if (shown.isEmpty()) {
+            findViewById<View>(R.id.includeNotRecord).visible()
+        } else {
+            findViewById<View>(R.id.includeNotRecord).gone()
         }
     }
 

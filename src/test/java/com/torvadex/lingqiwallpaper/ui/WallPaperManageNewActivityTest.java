@@ -82,6 +82,9 @@ public class WallPaperManageNewActivityTest {
         activity.typeSelect.getTypeAdapter().getListener().onItemClick(cute);
         assertEquals(2, activity.getWallPaperListNewAdapter().getData().size());
         assertEquals("Cute", ((TextView) activity.findViewById(R.id.tvTypeName)).getText().toString());
+        // manage mode, and marking a row, keep the filtered rows
+        activity.findViewById(R.id.llManage).performClick();
+        assertEquals(2, activity.getWallPaperListNewAdapter().getData().size());
     }
 
     @Test
