@@ -107,9 +107,14 @@ class UserUpSettingActivityTest {
         assertEquals("", live.liveUrls)
         live(live, R.id.tvBiliBili, "https://live.bilibili.com/1", true)
         live(live, R.id.tvWeiBo, "https://weibo.com/l/2", true)
-        live(live, R.id.tvRedBook, "", true)
         assertFalse(live.bilibiliSw)
+        // switched off again, it stays off
+        live.findViewById<Switch>(R.id.swLiveControl).isChecked = false
         assertFalse(live.weiboSw)
+        live(live, R.id.tvRedBook, "", true)
+        // a link cleared again is not saved
+        live(live, R.id.tvKuaiShou, "https://live.kuaishou.com/u/k1", false)
+        live.findViewById<EditText>(R.id.etLiveUrl).setText("")
         assertEquals(
             "[{\"a\":\"BILIBILI\",\"b\":\"https://live.bilibili.com/1\",\"c\":false},{\"a\":\"WEIBO\",\"b\":\"https://weibo.com/l/2\",\"c\":false}]",
             live.liveUrls)

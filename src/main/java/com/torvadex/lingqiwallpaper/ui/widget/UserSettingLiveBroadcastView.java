@@ -205,8 +205,27 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
         ((Switch) findCachedView(R.id.swLiveControl)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                // Only switching on is handled. Switching off leaves every flag as it was.
+                // Switching off clears only the currently selected platform's flag.
                 if (!z) {
+                    switch (getCurrentSelect()) {
+                        case BILIBILI:
+                            setBilibiliSw(false);
+                            break;
+                        case DOUYIN:
+                            setDouYinUrlSw(false);
+                            break;
+                        case WEIBO:
+                            setWeiboSw(false);
+                            break;
+                        case REDBOOK:
+                            setRedBooknSw(false);
+                            break;
+                        case KUAISHOU:
+                            setKuaishouSw(false);
+                            break;
+                        default:
+                            break;
+                    }
                     return;
                 }
                 // Only the currently selected platform stays switched on
@@ -256,9 +275,9 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
             public void afterTextChanged(Editable editable) {
                 EditText etLiveUrl = (EditText) findCachedView(R.id.etLiveUrl);
                 Editable text = etLiveUrl.getText();
-                // An empty field is ignored, so clearing the text keeps the platform's previously
-                // stored URL.
-                if (text.toString().length() != 0) {
+                // An empty field is stored as an empty URL, so clearing the text removes the
+                // platform's link.
+                if (text != null) {
                     switch (getCurrentSelect()) {
                         case BILIBILI: {
                             UserSettingLiveBroadcastView userSettingLiveBroadcastView = UserSettingLiveBroadcastView.this;
