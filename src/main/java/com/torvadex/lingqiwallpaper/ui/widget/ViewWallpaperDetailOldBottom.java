@@ -356,7 +356,7 @@ public final class ViewWallpaperDetailOldBottom extends ConstraintLayout {
         Log.e("onToucht-\u5411\u4e0b-ani", " scrollY" + getScrollY());
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
-            if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 if (action == MotionEvent.ACTION_MOVE) {
                     int pointerIndex = event.findPointerIndex(mScrollPointerId);
                     if (pointerIndex < 0) {
