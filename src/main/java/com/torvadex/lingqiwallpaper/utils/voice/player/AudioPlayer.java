@@ -35,6 +35,14 @@ public class AudioPlayer {
     public SMediaPlayer play(String url, PlayerListener listener) {
         SMediaPlayer cached = useCache ? cache.get(url) : null;
         if (cached != null) {
+            cached.setOnBufferingUpdateListener((mp, percent) -> listener.onBufferingUpdate(cached, percent));
+            cached.setOnCompletionListener(mp -> listener.onCompletion(cached));
+            cached.setOnErrorListener((mp, what, extra) -> {
+                listener.onError(new IllegalStateException("MediaPlayer error " + what + "/" + extra + ": " + url));
+                if (cache.get(url) == cached) cache.remove(url);
+                cached.release();
+                return true;
+            });
             cached.seekTo(0);
             prepared(cached, listener);
             return cached;
@@ -48,6 +56,7 @@ public class AudioPlayer {
             });
             player.setOnErrorListener((mp, what, extra) -> {
                 listener.onError(new IllegalStateException("MediaPlayer error " + what + "/" + extra + ": " + url));
+                if (cache.get(url) == player) cache.remove(url);
                 player.release();
                 return true;
             });
