@@ -35,6 +35,7 @@ class PayDialog: Dialog{
     lateinit var payViewMode: PayViewMode
     lateinit var parentViewMode: BaseViewModel
     lateinit var appCompatActivity:AppCompatActivity
+    private var payObserver: Observer<Boolean>? = null
 
     constructor(context: Context) : super(context)
     /**
@@ -93,8 +94,8 @@ class PayDialog: Dialog{
 
     fun observePay(){
         // Observed with the activity as owner, so every call to init() adds one more observer;
-        // each one shows its own toast when payComplete changes.
-        payViewMode.payComplete.observe(appCompatActivity,object : Observer<Boolean>{
+        // each one shows its own toast when payComplete changes, until its dialog stops.
+        val observer = object : Observer<Boolean>{
             override fun onChanged(t: Boolean) {
                 appCompatActivity.showToast("支付成功")
                 // Pass the payment result on to the screen that opened the dialog
@@ -109,7 +110,9 @@ class PayDialog: Dialog{
                 // successful payment.
                 dismiss()
             }
-        })
+        }
+        payObserver = observer
+        payViewMode.payComplete.observe(appCompatActivity, observer)
     }
 
     fun pay(){
@@ -147,5 +150,11 @@ class PayDialog: Dialog{
         setContentView(R.layout.dialog_wallpaper_pay)
 
         bindClicks()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        payObserver?.let { payViewMode.payComplete.removeObserver(it) }
+        payObserver = null
     }
 }
