@@ -48,6 +48,12 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
     @Nullable
     public BaseViewModel callback;
 
+    private Observer<Boolean> dismissObserver;
+
+    private Observer<Integer> progressObserver;
+
+    private Observer<String> installPathObserver;
+
     public UpdateDialog(@NotNull Context context, int theme) {
         super(context, theme);
     }
@@ -203,17 +209,29 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
     }
 
     /**
-     * Any value posted to downloadFailed closes the dialog, whether it is true or false.
+     * Any value posted to downloadFailed closes the dialog, whether it is true or false. A value
+     * held from an earlier download is skipped.
      */
     public final void observeDismiss() {
-        viewModel
-                .getDownloadFailed()
-                .observe(Objects.requireNonNull(getActivity()),new Observer<Boolean>() {
+        if (dismissObserver != null) {
+            viewModel.getDownloadFailed().removeObserver(dismissObserver);
+        }
+        final boolean skipStale = viewModel.getDownloadFailed().getValue() != null;
+        dismissObserver = new Observer<Boolean>() {
+                    private boolean skip = skipStale;
+
                     @Override
                     public void onChanged(Boolean aBoolean) {
+                        if (skip) {
+                            skip = false;
+                            return;
+                        }
                         UpdateDialog.this.dismiss();
                     }
-                });
+                };
+        viewModel
+                .getDownloadFailed()
+                .observe(Objects.requireNonNull(getActivity()), dismissObserver);
     }
 
     /**
@@ -221,9 +239,10 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
      * their place. It stays that way until the dialog is closed.
      */
     public final void observeDownloadProgress() {
-        viewModel
-                .getDownloadProgress()
-                .observe(Objects.requireNonNull(getActivity()), new Observer<Integer>() {
+        if (progressObserver != null) {
+            viewModel.getDownloadProgress().removeObserver(progressObserver);
+        }
+        progressObserver = new Observer<Integer>() {
                     @Override
                     public final void onChanged(final Integer it) {
                         ImageView cancelButton = (ImageView) UpdateDialog.this.findViewById(R.id.btnCancelUpdate);
@@ -236,7 +255,10 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
                         stateButton.setState(1);
                         ((DownloadProgressButton) UpdateDialog.this.findViewById(R.id.download_btn)).updateProgress("下载中", it);
                     }
-                });
+                };
+        viewModel
+                .getDownloadProgress()
+                .observe(Objects.requireNonNull(getActivity()), progressObserver);
 
 
     }
@@ -244,14 +266,22 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
     /**
      * The installer is launched 1000 ms after the path arrives, and the dialog is dismissed after
      * that launch. The handler uses the looper of the current thread, which is the main thread for
-     * LiveData callbacks.
+     * LiveData callbacks. A path held from an earlier download is skipped.
      */
     public final void observeInstallPath() {
-        this.viewModel
-                .getDownloadedPath()
-                .observe(this.getActivity(), new Observer<String>() {
+        if (installPathObserver != null) {
+            this.viewModel.getDownloadedPath().removeObserver(installPathObserver);
+        }
+        final boolean skipStale = this.viewModel.getDownloadedPath().getValue() != null;
+        installPathObserver = new Observer<String>() {
+                    private boolean skip = skipStale;
+
                     @Override
                     public final void onChanged(final String it) {
+                        if (skip) {
+                            skip = false;
+                            return;
+                        }
                         (new Handler(Looper.myLooper())).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
@@ -261,7 +291,10 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
                             }
                         }, 1000L);
                     }
-                });
+                };
+        this.viewModel
+                .getDownloadedPath()
+                .observe(this.getActivity(), installPathObserver);
     }
 
     /**
