@@ -32,7 +32,7 @@ class TabLoadCallback( callback: NetHelper.ResponseCallback) : Callback<Response
                 val success = obj.getBoolean("success")
                 val message = obj.getString("message")
                 if (success) {
-                    val data = obj.get("data").toString()
+                    val data = obj.optString("data")
                     // Anything not shaped like a non-empty JSON array, such as "[]" (length 2),
                     // counts as success with an empty list rather than a failure.
                     if (NetHelper.isEmptyData(data) || !data.startsWith("[") || !data.endsWith("]") || data.length < 3) {

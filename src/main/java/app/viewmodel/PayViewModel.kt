@@ -152,7 +152,7 @@ class PayViewModel : BaseViewModel() {
                     val success = obj.getBoolean("success")
                     val message = obj.getString("message")
                     if (success) {
-                        val data = obj["data"].toString()
+                        val data = obj.optString("data")
                         // A non-empty list needs at least three characters, such as "[1]", so "[]"
                         // and blank data fall through to the empty-list branch.
                         if (!NetHelper.isEmptyData(data) && data.startsWith("[") && data.endsWith("]") &&

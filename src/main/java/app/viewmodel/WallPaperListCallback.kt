@@ -37,7 +37,7 @@ class WallPaperListCallback(private val callback: NetHelper.ResponseCallback) : 
                 val success = json.getBoolean("success")
                 val message = json.getString("message")
                 if (success) {
-                    val dataStr = json.get("data").toString()
+                    val dataStr = json.optString("data")
                     // An empty or non-array data value counts as success with an empty list; "[]"
                     // has length 2 and so matches too.
                     if (NetHelper.isEmptyData(dataStr) || !dataStr.startsWith("[") || !dataStr.endsWith("]") || dataStr.length < 3) {
