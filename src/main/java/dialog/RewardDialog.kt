@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.SureCancelDialog
 import app.net.ApiClient
@@ -36,6 +37,7 @@ class RewardDialog : Dialog {
     lateinit var payViewMode: PayViewMode // 支付viewModel
     var wallpaperId: Int = 0 // 当前打赏的壁纸ID
     var amount: BigDecimal = BigDecimal(1) // 默认打赏额度 1元
+    private var payObserver: Observer<Boolean>? = null
 
     constructor(context: Context) : super(context)
 
@@ -168,11 +170,19 @@ class RewardDialog : Dialog {
      */
     fun observePayResult(){
         // Every value posted to payError is treated as a successful payment: the toast says the
-        // reward succeeded and the dialog closes.
-        payViewMode.payError.observe(appCompatActivity){
+        // reward succeeded and the dialog closes. The observer is removed when the dialog stops.
+        val observer = Observer<Boolean> {
             AppUtils.showToast(appCompatActivity,"打赏成功")
             dismiss() //支付成功,关闭当前弹窗
         }
+        payObserver = observer
+        payViewMode.payError.observe(appCompatActivity, observer)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        payObserver?.let { payViewMode.payError.removeObserver(it) }
+        payObserver = null
     }
 
     /**
