@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -71,12 +72,10 @@ public final class BalancePayDialog extends Dialog {
     public final void configureWindow() {
         Window window = this.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        // 8388688 is Gravity.BOTTOM | Gravity.START, which docks the dialog at the bottom. The
-        // layout parameters -1 and -2 stand for MATCH_PARENT width and WRAP_CONTENT height.
-        window.setGravity(8388688);
+        window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         this.setCanceledOnTouchOutside(false);
     }

@@ -2,6 +2,7 @@ package dialog;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -44,13 +45,10 @@ public final class ChangeUserImgDialog extends BaseDialog {
         final Window window = this.getWindow();
         final View decor = window.getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        // 8388688 is Gravity.BOTTOM (80) plus the relative-layout-direction flag. It places the
-        // window at the bottom.
-        window.setGravity(8388688);
+        window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(false);
         this.initViews();

@@ -1,6 +1,7 @@
 package dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -103,12 +104,10 @@ public final class DownloadDialog extends BaseDialog2<DownloadDialogBinding> {
         Window window = this.getWindow();
         View decor = window.getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        // 8388688 is bottom gravity with the relative-layout-direction flag. -1 and -2 below mean
-        // full width and content height.
-        window.setGravity(8388688);
+        window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(false);
     }

@@ -3,6 +3,7 @@ package dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,10 +47,10 @@ public final class LoginDialog3 extends BaseDialog {
         final Window window = this.getWindow();
         final View decor = window.getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        window.setGravity(8388688);
+        window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(false);
     }

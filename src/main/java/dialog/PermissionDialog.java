@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,12 +29,10 @@ public final class PermissionDialog extends Dialog {
         Window window = this.getWindow();
         View decor = window.getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        // 8388688 is bottom gravity with the relative-layout-direction flag. Width is full and
-        // height wraps content.
-        window.setGravity(8388688);
+        window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(false);
     }

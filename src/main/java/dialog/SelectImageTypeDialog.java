@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,9 +36,10 @@ public final class SelectImageTypeDialog extends Dialog {
      * UI flags. They apply only from API 19 on.
      */
     private final void hideSystemUi(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Immersive sticky full screen
-            view.setSystemUiVisibility(5380);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 
     }
@@ -69,11 +71,11 @@ public final class SelectImageTypeDialog extends Dialog {
         Window window = this.getWindow();
         View decor = window.getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        // 48 is Gravity.TOP. Unlike the other dialogs, an outside touch dismisses this one.
-        window.setGravity(48);
+        // Unlike the other dialogs, an outside touch dismisses this one.
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(true);
     }
@@ -111,11 +113,10 @@ public final class SelectImageTypeDialog extends Dialog {
     public void show() {
         // Not focusable while the window is being shown
         Window window = this.getWindow();
-        // 8 is FLAG_NOT_FOCUSABLE.
-        window.setFlags(8, 8);
+        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
         window = this.getWindow();
-        window.clearFlags(8);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     public SelectImageTypeDialog(Context context, int themeResId) {

@@ -1,6 +1,7 @@
 package dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -33,10 +34,10 @@ public final class SelectLinkDialog extends BaseDialog {
         Window window = this.getWindow();
         View decor = window.getDecorView();
         decor.setPadding(0, 0, 0, 0);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.setCanceledOnTouchOutside(false);
         this.initCloseButton();

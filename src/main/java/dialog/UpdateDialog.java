@@ -69,12 +69,11 @@ public final class UpdateDialog extends BaseDialog2<DialogNewUpdateBinding> {
             return;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the context may not be an
-        // Activity.
-        intent.setFlags(268435456);
-        if (Build.VERSION.SDK_INT >= 24) {
+        // A new task is needed because the context may not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(this.getContext(), "com.torvadex.lingqiwallpaper.fileprovider", apkFile);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");

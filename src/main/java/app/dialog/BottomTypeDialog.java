@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -91,13 +92,10 @@ public final class BottomTypeDialog extends BaseDialog {
       Intrinsics.checkNotNull(window);
       View decorView = window.getDecorView();
       decorView.setPadding(0, 0, 0, 0);
-      // 8388688 is Gravity.BOTTOM | Gravity.START, pinning the sheet to the bottom edge.
-      window.setGravity(8388688);
+      window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
       WindowManager.LayoutParams layoutParams = window.getAttributes();
-      // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height, so the sheet spans the screen and
-      // sizes to its content.
-      layoutParams.width = -1;
-      layoutParams.height = -2;
+      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+      layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
       window.setAttributes(layoutParams);
       this.setCanceledOnTouchOutside(false);
    }

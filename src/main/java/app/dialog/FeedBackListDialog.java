@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -129,10 +130,9 @@ public final class FeedBackListDialog extends BaseDialog2<DialogFeedbackListBind
       Window window = this.getWindow();
       if (window != null) {
          WindowManager.LayoutParams attributes = window.getAttributes();
-         // 80 is Gravity.BOTTOM; -2 is WRAP_CONTENT for both width and height.
-         attributes.gravity = 80;
-         attributes.width = -2;
-         attributes.height = -2;
+         attributes.gravity = Gravity.BOTTOM;
+         attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
          window.setAttributes(attributes);
       }
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.torvadex.lingqiwallpaper.R;
@@ -58,14 +59,14 @@ public final class LoadingDialog extends BaseDialog {
    public void initView() {
       Window window = this.getWindow();
       if (window != null) {
-         window.clearFlags(2);
+         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
       }
 
       this.setOnKeyListener(new DialogInterface.OnKeyListener() {
          @Override
          public boolean onKey(@Nullable DialogInterface dialog, int keyCode, @Nullable KeyEvent event) {
-            // Key code 4 is BACK: it dismisses and consumes the event; other keys pass through.
-            if (keyCode == 4) {
+            // BACK dismisses and consumes the event; other keys pass through.
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                LoadingDialog.this.dismiss();
                return true;
             } else {

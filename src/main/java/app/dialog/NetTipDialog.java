@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.torvadex.lingqiwallpaper.R;
@@ -55,8 +56,8 @@ public final class NetTipDialog extends BaseDialog {
    public void initView() {
       Window window = this.getWindow();
       if (window != null) {
-         // Flag 2 is FLAG_DIM_BEHIND; clearing it leaves content behind the dialog undimmed.
-         window.clearFlags(2);
+         // Content behind the dialog is left undimmed.
+         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
       }
 
       this.setCanceledOnTouchOutside(true);

@@ -158,7 +158,7 @@ public final class UnityWallPaper extends AbstractWallPaper {
 
         String bundle = Objects.requireNonNull(wallPaperDetailBean.getBundle());
         model.setBundleName(bundle);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             model.setStorageDir(String.valueOf(App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)));
         } else {
             model.setStorageDir(this.getDownloadPath());

@@ -15,7 +15,7 @@ class VibratorHelper private constructor(context: Context) {
     fun vibratePattern(pattern: LongArray, repeat: Int) {
         val v = vibrator ?: return
         if (!v.hasVibrator()) return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createWaveform(pattern, repeat))
         } else {
             v.vibrate(pattern, repeat)

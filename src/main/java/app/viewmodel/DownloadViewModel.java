@@ -44,7 +44,7 @@ public class DownloadViewModel extends BaseViewModel {
             getToastMessage().setValue("地址未以http开头");
         } else {
             String path;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 path = String.valueOf(App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
             } else {
                 path = UnityWallPaper.INSTANCE.getDownloadPath();

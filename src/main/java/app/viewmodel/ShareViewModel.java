@@ -127,7 +127,7 @@ public final class ShareViewModel extends BaseViewModel {
         if (!isClickAllowed(2000)) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 申请权限
             XXPermissions.with(context).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
                 @Override
@@ -149,7 +149,7 @@ public final class ShareViewModel extends BaseViewModel {
                 }
             });
 
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // 分享
             shareImage(context, view, name);
         }
