@@ -169,19 +169,19 @@ class RewardDialog : Dialog {
      * 监听支付结果
      */
     fun observePayResult(){
-        // Every value posted to payError is treated as a successful payment: the toast says the
+        // Every value posted to orderPaid is treated as a successful payment: the toast says the
         // reward succeeded and the dialog closes. The observer is removed when the dialog stops.
         val observer = Observer<Boolean> {
             AppUtils.showToast(appCompatActivity,"打赏成功")
             dismiss() //支付成功,关闭当前弹窗
         }
         payObserver = observer
-        payViewMode.payError.observe(appCompatActivity, observer)
+        payViewMode.orderPaid.observe(appCompatActivity, observer)
     }
 
     override fun onStop() {
         super.onStop()
-        payObserver?.let { payViewMode.payError.removeObserver(it) }
+        payObserver?.let { payViewMode.orderPaid.removeObserver(it) }
         payObserver = null
     }
 

@@ -27,7 +27,7 @@ import pay.alipay.PayParams
 class PayViewModel : BaseViewModel() {
 
     var vipItems = MutableLiveData<List<VipItemBean>>()
-    var payError = MutableLiveData<Boolean>()
+    var orderPaid = MutableLiveData<Boolean>()
     var payComplete = MutableLiveData<Boolean>()
     var balance = MutableLiveData<BanlanceBean>()
 
@@ -66,7 +66,7 @@ class PayViewModel : BaseViewModel() {
     }
 
     /**
-     * Asks the server for the order's state; only a successful query sets both payError and
+     * Asks the server for the order's state; only a successful query sets both orderPaid and
      * payComplete to true.
      */
     fun checkOrder(orderNo: String) {
@@ -81,7 +81,7 @@ class PayViewModel : BaseViewModel() {
             }
 
             override fun <T> onSuccess(vararg values: T) {
-                payError.setValue(true)
+                orderPaid.setValue(true)
                 payComplete.setValue(true)
             }
         }

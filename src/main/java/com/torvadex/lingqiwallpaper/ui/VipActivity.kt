@@ -191,7 +191,7 @@ class VipActivity : BaseVActivity<ActivityVipBinding>(){
     fun obsPay(){
         // Every value emitted here is treated as a successful payment. The dialog is closed and
         // user info is reloaded, which refreshes the VIP days through obsUserInfo.
-        payViewMode.payError.observe(this, Observer<Boolean> (){
+        payViewMode.orderPaid.observe(this, Observer<Boolean> (){
             showMessage("支付成功")
             dialogBanlancePay.dismiss()
             userInfoViewMode.loadUserInfo()
