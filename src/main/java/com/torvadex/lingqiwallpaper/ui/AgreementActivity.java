@@ -238,10 +238,10 @@ public final class AgreementActivity extends BaseVActivity<ActivityAgreementBind
         public Launcher() {
         }
 
-        public final void start(@NotNull Context context, int i) {
+        public final void start(@NotNull Context context, int type) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AgreementActivity.class);
-            intent.putExtra("type", i);
+            intent.putExtra("type", type);
             context.startActivity(intent);
         }
 

@@ -127,17 +127,17 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
             if (followViewModel != null) {
                 followListAdapter2.setViewModel(followViewModel);
                 if (getIntent().hasExtra("targetUuid") && getIntent().hasExtra("listType")) {
-                    int intExtra = getIntent().getIntExtra("listType", 1);
-                    lastListType = intExtra;
-                    boolean booleanExtra = getIntent().getBooleanExtra("isMine", false);
-                    if (intExtra == 1) {
-                        if (booleanExtra) {
+                    int listType = getIntent().getIntExtra("listType", 1);
+                    lastListType = listType;
+                    boolean isMine = getIntent().getBooleanExtra("isMine", false);
+                    if (listType == 1) {
+                        if (isMine) {
                             ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("我的关注");
                         } else {
                             ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("他的关注");
                         }
-                    } else if (intExtra == 2) {
-                        if (booleanExtra) {
+                    } else if (listType == 2) {
+                        if (isMine) {
                             ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("我的粉丝");
                         } else {
                             ((TextView) _$_findCachedViewById(R.id.tvTitle)).setText("他的粉丝");
@@ -145,18 +145,18 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
                     }
                     FollowListAdapter followListAdapter3 = this.followListAdapter;
                     if (followListAdapter3 != null) {
-                        followListAdapter3.setListType(intExtra);
+                        followListAdapter3.setListType(listType);
                         FollowViewModel followViewModel2 = this.followListViewMode;
                         if (followViewModel2 != null) {
-                            String stringExtra = getIntent().getStringExtra("targetUuid");
-                            Intrinsics.checkNotNull(stringExtra);
-                            followViewModel2.setUuid(stringExtra);
+                            String targetUuid = getIntent().getStringExtra("targetUuid");
+                            Intrinsics.checkNotNull(targetUuid);
+                            followViewModel2.setUuid(targetUuid);
                             FollowViewModel followViewModel3 = this.followListViewMode;
                             if (followViewModel3 != null) {
                                 String uuid = followViewModel3.getUuid();
                                 FollowViewModel followViewModel4 = this.followListViewMode;
                                 if (followViewModel4 != null) {
-                                    followViewModel3.loadFollowList(uuid, intExtra);
+                                    followViewModel3.loadFollowList(uuid, listType);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("followListViewMode");
                                     throw null;
@@ -294,24 +294,24 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
             return FollowListActivity.lastListType;
         }
 
-        public final void setLastListType(int i) {
-            FollowListActivity.lastListType = i;
+        public final void setLastListType(int listType) {
+            FollowListActivity.lastListType = listType;
         }
 
-        public static /* synthetic */ void launch$default(FollowListCompanion followListCompanion, Context context, String str, int i, boolean z, int i2, Object obj) {
+        public static /* synthetic */ void launch$default(FollowListCompanion followListCompanion, Context context, String targetUuid, int listType, boolean isMine, int i2, Object obj) {
             if ((i2 & 8) != 0) {
-                z = false;
+                isMine = false;
             }
-            followListCompanion.launch(context, str, i, z);
+            followListCompanion.launch(context, targetUuid, listType, isMine);
         }
 
-        public final void launch(@NotNull Context context, @NotNull String str, int i, boolean z) {
+        public final void launch(@NotNull Context context, @NotNull String targetUuid, int listType, boolean isMine) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(str, "targetUuid");
+            Intrinsics.checkNotNullParameter(targetUuid, "targetUuid");
             Intent intent = new Intent(context, FollowListActivity.class);
-            intent.putExtra("targetUuid", str);
-            intent.putExtra("listType", i);
-            intent.putExtra("isMine", z);
+            intent.putExtra("targetUuid", targetUuid);
+            intent.putExtra("listType", listType);
+            intent.putExtra("isMine", isMine);
             context.startActivity(intent);
         }
     }

@@ -95,9 +95,9 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
         @SerializedName("c")
         public boolean checked;
 
-        public LiveBean(String str, String str2) {
-            this.name = str;
-            this.url = str2;
+        public LiveBean(String name, String url) {
+            this.name = name;
+            this.url = url;
         }
 
         public final boolean isChecked() {
@@ -124,9 +124,9 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
             this.url = url;
         }
 
-        public LiveBean(String str, String str2, boolean checked) {
-            this.name = str;
-            this.url = str2;
+        public LiveBean(String name, String url, boolean checked) {
+            this.name = name;
+            this.url = url;
             this.checked = checked;
         }
     }
@@ -153,8 +153,8 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
         initView(context);
     }
 
-    public UserSettingLiveBroadcastView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UserSettingLiveBroadcastView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context);
     }
 
@@ -204,9 +204,9 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
         });
         ((Switch) findCachedView(R.id.swLiveControl)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Switching off clears only the currently selected platform's flag.
-                if (!z) {
+                if (!isChecked) {
                     switch (getCurrentSelect()) {
                         case BILIBILI:
                             setBilibiliSw(false);
@@ -316,11 +316,11 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
             }
 
             @Override 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         ((RelativeLayout) inflate.findViewById(R.id.rlSelect)).setOnClickListener(new View.OnClickListener() {
@@ -373,24 +373,24 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
         this.currentSelect = liveType;
     }
 
-    public final void setBilibiliUrl(String str) {
-        this.bilibiliUrl = str;
+    public final void setBilibiliUrl(String url) {
+        this.bilibiliUrl = url;
     }
 
-    public final void setDouYinUrl(String str) {
-        this.douYinUrl = str;
+    public final void setDouYinUrl(String url) {
+        this.douYinUrl = url;
     }
 
-    public final void setWeiboUrl(String str) {
-        this.weiboUrl = str;
+    public final void setWeiboUrl(String url) {
+        this.weiboUrl = url;
     }
 
-    public final void setRedBooknUrl(String str) {
-        this.redBooknUrl = str;
+    public final void setRedBooknUrl(String url) {
+        this.redBooknUrl = url;
     }
 
-    public final void setKuaishouUrl(String str) {
-        this.kuaishouUrl = str;
+    public final void setKuaishouUrl(String url) {
+        this.kuaishouUrl = url;
     }
 
     public final LiveType getCurrentSelect() {
@@ -421,40 +421,40 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
         return this.bilibiliSw;
     }
 
-    public final void setBilibiliSw(boolean z) {
-        this.bilibiliSw = z;
+    public final void setBilibiliSw(boolean checked) {
+        this.bilibiliSw = checked;
     }
 
     public final boolean getDouYinUrlSw() {
         return this.douYinUrlSw;
     }
 
-    public final void setDouYinUrlSw(boolean z) {
-        this.douYinUrlSw = z;
+    public final void setDouYinUrlSw(boolean checked) {
+        this.douYinUrlSw = checked;
     }
 
     public final boolean getWeiboSw() {
         return this.weiboSw;
     }
 
-    public final void setWeiboSw(boolean z) {
-        this.weiboSw = z;
+    public final void setWeiboSw(boolean checked) {
+        this.weiboSw = checked;
     }
 
     public final boolean getRedBooknSw() {
         return this.redBooknSw;
     }
 
-    public final void setRedBooknSw(boolean z) {
-        this.redBooknSw = z;
+    public final void setRedBooknSw(boolean checked) {
+        this.redBooknSw = checked;
     }
 
     public final boolean getKuaishouSw() {
         return this.kuaishouSw;
     }
 
-    public final void setKuaishouSw(boolean z) {
-        this.kuaishouSw = z;
+    public final void setKuaishouSw(boolean checked) {
+        this.kuaishouSw = checked;
     }
 
     
@@ -518,8 +518,8 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
     /**
      * Expects the JSON produced by getLiveUrls. An empty string does nothing.
      */
-    public final void setLiveUrls(String str) {
-        if (str.length() != 0) {
+    public final void setLiveUrls(String json) {
+        if (json.length() != 0) {
             // Any parse or cast failure is swallowed. Entries applied before the failure keep
             // their new values.
             try {
@@ -527,7 +527,7 @@ public final class UserSettingLiveBroadcastView extends ConstraintLayout {
                 WallPaperJsonParser parserHolder = WallPaperJsonParser.INSTANCE;
                 // Example input: [{"a":"DOUYIN","b":"u","c":true}] sets douYinUrl to "u", turns
                 // douYinUrlSw on and selects DOUYIN.
-                Object fromJson = GsonHelper.instance.getGson().fromJson(str, WallPaperJsonParser.listTypeOf(LiveBean.class));
+                Object fromJson = GsonHelper.instance.getGson().fromJson(json, WallPaperJsonParser.listTypeOf(LiveBean.class));
                 List<LiveBean> list = (List) fromJson;
                 if (list != null) {
                     // Entries whose name matches no LiveType are skipped. When several entries are
