@@ -44,12 +44,12 @@ public class DownloadViewModel extends BaseViewModel {
             getToastMessage().setValue("地址未以http开头");
         } else {
             String path;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 path = String.valueOf(App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
             } else {
                 path = UnityWallPaper.INSTANCE.getDownloadPath();
             }
-            DownloadManager.getInstance().download(updateInfo.getUrl(), path, "wallpaper", new DownloadManager.DownloadCallback() {
+            DownloadManager.getInstance().download(trimmedUrl, path, "wallpaper", new DownloadManager.DownloadCallback() {
 
                 @Override
                 public void onProgress(int progress) {

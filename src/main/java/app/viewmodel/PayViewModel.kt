@@ -27,7 +27,7 @@ import pay.alipay.PayParams
 class PayViewModel : BaseViewModel() {
 
     var vipItems = MutableLiveData<List<VipItemBean>>()
-    var payError = MutableLiveData<Boolean>()
+    var orderPaid = MutableLiveData<Boolean>()
     var payComplete = MutableLiveData<Boolean>()
     var balance = MutableLiveData<BanlanceBean>()
 
@@ -66,7 +66,7 @@ class PayViewModel : BaseViewModel() {
     }
 
     /**
-     * Asks the server for the order's state; only a successful query sets both payError and
+     * Asks the server for the order's state; only a successful query sets both orderPaid and
      * payComplete to true.
      */
     fun checkOrder(orderNo: String) {
@@ -81,7 +81,7 @@ class PayViewModel : BaseViewModel() {
             }
 
             override fun <T> onSuccess(vararg values: T) {
-                payError.setValue(true)
+                orderPaid.setValue(true)
                 payComplete.setValue(true)
             }
         }
@@ -152,7 +152,7 @@ class PayViewModel : BaseViewModel() {
                     val success = obj.getBoolean("success")
                     val message = obj.getString("message")
                     if (success) {
-                        val data = obj["data"].toString()
+                        val data = obj.optString("data")
                         // A non-empty list needs at least three characters, such as "[1]", so "[]"
                         // and blank data fall through to the empty-list branch.
                         if (!NetHelper.isEmptyData(data) && data.startsWith("[") && data.endsWith("]") &&
