@@ -215,7 +215,7 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
         if (followViewModel != null) {
             followViewModel.getFollowList().observe(this, new Observer<List<FollowListBean>>() {
 
-                @Override // lifecycle.Observer
+                @Override // androidx.lifecycle.Observer
                 public final void onChanged(List<FollowListBean> list) {
                     FollowListActivity.this.getFollowListAdapter().setList(list);
                     if (list == null || list.isEmpty()) {
@@ -242,12 +242,12 @@ public final class FollowListActivity extends BaseVActivity<ActivityFollowListBi
         }
     }
 
-    @Override // listener.OnRefreshLoadMoreListener
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
     public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
-    @Override // listener.OnRefreshLoadMoreListener
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
     public void onRefresh(@NotNull RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         FollowViewModel followViewModel = this.followListViewMode;
