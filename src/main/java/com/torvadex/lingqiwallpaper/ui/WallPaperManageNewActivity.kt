@@ -149,12 +149,7 @@ class WallPaperManageNewActivity : BaseVActivity<ManageWallpaperBinding>(), OnRe
                 wallList(it)
             }
         }
-        wallPaperListNewAdapter!!.setNewInstance(shown)
-        if (shown.isEmpty()) {
-            findViewById<View>(R.id.includeNotRecord).visible()
-        } else {
-            findViewById<View>(R.id.includeNotRecord).gone()
-        }
+        wallList(shown, false)
     }
 
 

@@ -35,31 +35,14 @@ public class AudioPlayer {
     public SMediaPlayer play(String url, PlayerListener listener) {
         SMediaPlayer cached = useCache ? cache.get(url) : null;
         if (cached != null) {
-            cached.setOnBufferingUpdateListener((mp, percent) -> listener.onBufferingUpdate(cached, percent));
-            cached.setOnCompletionListener(mp -> listener.onCompletion(cached));
-            cached.setOnErrorListener((mp, what, extra) -> {
-                listener.onError(new IllegalStateException("MediaPlayer error " + what + "/" + extra + ": " + url));
-                if (cache.get(url) == cached) cache.remove(url);
-                cached.release();
-                return true;
-            });
+            listen(cached, url, listener);
             cached.seekTo(0);
             prepared(cached, listener);
             return cached;
         }
         SMediaPlayer player = new SMediaPlayer(url);
         try {
-            player.setOnBufferingUpdateListener((mp, percent) -> listener.onBufferingUpdate(player, percent));
-            player.setOnCompletionListener(mp -> {
-                listener.onCompletion(player);
-                if (!useCache) player.release();
-            });
-            player.setOnErrorListener((mp, what, extra) -> {
-                listener.onError(new IllegalStateException("MediaPlayer error " + what + "/" + extra + ": " + url));
-                if (cache.get(url) == player) cache.remove(url);
-                player.release();
-                return true;
-            });
+            listen(player, url, listener);
             player.setDataSource(url);
             if (preload) {
                 player.setOnPreparedListener(mp -> prepared(player, listener));
@@ -73,6 +56,21 @@ public class AudioPlayer {
             listener.onError(e);
         }
         return player;
+    }
+
+    /** Hands the player's events to this call's listener; a player that fails leaves the cache. */
+    private void listen(SMediaPlayer player, String url, PlayerListener listener) {
+        player.setOnBufferingUpdateListener((mp, percent) -> listener.onBufferingUpdate(player, percent));
+        player.setOnCompletionListener(mp -> {
+            listener.onCompletion(player);
+            if (!useCache) player.release();
+        });
+        player.setOnErrorListener((mp, what, extra) -> {
+            listener.onError(new IllegalStateException("MediaPlayer error " + what + "/" + extra + ": " + url));
+            if (cache.get(url) == player) cache.remove(url);
+            player.release();
+            return true;
+        });
     }
 
     private void prepared(SMediaPlayer player, PlayerListener listener) {
