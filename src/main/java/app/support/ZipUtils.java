@@ -165,6 +165,10 @@ public class ZipUtils {
         OutputStream bos = null;
         try {
             unzippedEntryFile = new File(destDir, zw);
+            // An entry name with ".." segments must not leave the destination directory
+            if (!unzippedEntryFile.getCanonicalPath().startsWith(destDir.getCanonicalPath() + File.separator)) {
+                throw new IOException("Entry is outside of the target dir: " + zw);
+            }
             entries.add(unzippedEntryFile);
             if (entry.isDirectory()) {
                 return createDirSmart(unzippedEntryFile);
