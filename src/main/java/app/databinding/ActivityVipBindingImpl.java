@@ -52,11 +52,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         // The indices follow the ActivityVipBinding constructor order: top background, root
         // layout, divider, avatar, close, list, title, subtitle.
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (android.view.View) bindings[4]
                 , (android.widget.ImageView) bindings[6]
-                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[7]

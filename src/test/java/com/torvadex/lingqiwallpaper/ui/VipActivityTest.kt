@@ -10,6 +10,7 @@ import dialog.AccountTesting.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,10 @@ class VipActivityTest {
         assertEquals("充值说明", help.titleTv.text.toString())
         assertEquals("充值后立即生效", help.contentTv.text.toString().trim())
     }
+
+    @Test
+    fun theBindingHoldsTheTopBackgroundAsIvTopBg() =
+        assertSame(activity.findViewById<View>(R.id.ivTopBg), activity.vdBinding!!.ivTopBg)
 
     @Test
     fun itemPaidWhollyFromTheBalance() {
