@@ -246,7 +246,7 @@ public class DateUtils {
 
 	public static String formatDurationDays(long durationMillis) {
 	    long days = durationMillis/(1000*60*60*24);
-	    if (days > (60*60*24*1000)) {
+	    if (durationMillis > (60*60*24*1000)) {
 	        return days+"";
 	    } else {
 	        return StringDecoder.decode(new byte[]{}, "");

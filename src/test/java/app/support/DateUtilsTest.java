@@ -28,4 +28,11 @@ public class DateUtilsTest {
         assertEquals(28, DateUtils.getDaysInMonth(1900, 2));
         assertEquals(29, DateUtils.getDaysInMonth(2000, 2));
     }
+
+    @Test
+    public void aDurationOfMoreThanADayGivesItsWholeDays() {
+        assertEquals("10", DateUtils.formatDurationDays(10 * DAY + HOUR));
+        // the text for less than a day is hidden (empty here)
+        assertEquals("", DateUtils.formatDurationDays(HOUR));
+    }
 }
