@@ -19,11 +19,10 @@ public final class GsonHelper {
     }
 
     @NotNull
-    public final <T> List<T> parseList(@NotNull String str){
+    public final <T> List<T> parseList(@NotNull String str, @NotNull Class<T> type){
         Intrinsics.checkNotNullParameter(str, "str");
         Gson gson = getGson();
-        Intrinsics.reifiedOperationMarker(4,"");
-        Object result = gson.fromJson(str, WallPaperJsonParser.listTypeOf(Object.class));
+        Object result = gson.fromJson(str, WallPaperJsonParser.listTypeOf(type));
         Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(str, JavaG…s.`$List`(T::class.java))");
         return (List)result;
     }
