@@ -408,8 +408,7 @@ public class Md5Utils {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        //如果加密失败返回字符串本身
-        return clearText;
+        return null;
     }
 
     /**
