@@ -63,6 +63,11 @@ public class ScreenshotUtils {
             h += scrollView.getChildAt(i).getHeight();
         }
 
+        // 未布局（宽或高为0）时无法截取
+        if (scrollView.getWidth() == 0 || h == 0) {
+            return null;
+        }
+
         // 创建Bitmap并设置背景色
         bitmap = Bitmap.createBitmap(scrollView.getWidth(), h,
                 Bitmap.Config.RGB_565);
@@ -214,12 +219,14 @@ public class ScreenshotUtils {
     }
 
     /**
-     * 在子线程中截取并保存ScrollView
+     * 截取ScrollView，在子线程中保存
      */
     public static void saveScrollViewAsync(final ScrollView scrollView,
                                            final String dirFilePath,
                                            final String file_Name,
                                            final ScreenshotCallback callback) {
+        // 在调用（UI）线程截取，子线程只写文件
+        final Bitmap bitmap = captureScrollView(scrollView);
         new Thread(new Runnable() {
             public void run() {
                 if (callback != null) {
@@ -234,8 +241,6 @@ public class ScreenshotUtils {
                     file = new File(dirFilePath, file_Name + StringDecoder.decode(new byte[]{}, ""));
                     FileOutputStream out = null;
                     try {
-
-                        Bitmap bitmap = captureScrollView(scrollView);
                         out = new FileOutputStream(file);
                         if (bitmap != null) {
                             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
