@@ -15,6 +15,8 @@ import codec.StringDecoder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -88,6 +90,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (!TextUtils.isEmpty(stackTrace)) {
             // Backup crash stack trace
             LogManager.logToBackup(StringDecoder.decode(new byte[]{}, ""), stackTrace);
+            // The backup is written on LogManager's executor: let it finish before the default handler ends the process
+            ThreadPoolExecutor executor = LogManager.getInstance().executor;
+            executor.shutdown();
+            try {
+                executor.awaitTermination(3, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
 
             return shouldIgnore(exception); // 这里被忽略的错误返回 true 说明已经处理 其他默认false 表示没处理
         }
