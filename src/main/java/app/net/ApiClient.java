@@ -74,6 +74,7 @@ public class ApiClient {
                         return response;
                     }
                 })
+                .addInterceptor(new SessionExpiredInterceptor())
                 .build();
 
         Gson gson = new GsonBuilder().setLenient()
